@@ -1,0 +1,70 @@
+package com.ixvera.cloudconvenience.po;
+
+import com.ixvera.cloudconvenience.base.BasicBean;
+
+import java.util.List;
+
+/**
+ * 首页视频
+ */
+public class HomeVideoBean extends BasicBean {
+
+    private String videoPic;
+    private String videoName;
+    private int playNum;
+    private List<TagsBean> tags;
+
+    public String getVideoPic() {
+        return videoPic;
+    }
+
+    public void setVideoPic(String videoPic) {
+        this.videoPic = videoPic;
+    }
+
+    public String getVideoName() {
+        return videoName;
+    }
+
+    public void setVideoName(String videoName) {
+        this.videoName = videoName;
+    }
+
+    public int getPlayNum() {
+        return playNum;
+    }
+
+    public void setPlayNum(int playNum) {
+        this.playNum = playNum;
+    }
+
+    public List<TagsBean> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<TagsBean> tags) {
+        this.tags = tags;
+    }
+
+    public static class TagsBean {
+
+        private String tagName;
+        private String tagColor;
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public void setTagName(String tagName) {
+            this.tagName = tagName;
+        }
+
+        public String getTagColor() {
+            return tagColor;
+        }
+
+        public void setTagColor(String tagColor) {
+            this.tagColor = tagColor;
+        }
+    }
+}
