@@ -11,7 +11,7 @@ public class HistoryVideoBean extends BasicBean {
     private String videoPic;
     private String videoName;
     private String playPercent;
-    private double value;
+    private String value;
     private boolean select;
 
     public String getId() {
@@ -46,11 +46,11 @@ public class HistoryVideoBean extends BasicBean {
         this.playPercent = playPercent;
     }
 
-    public double getValue() {
+    public String getValue() {
         return value;
     }
 
-    public void setValue(double value) {
+    public void setValue(String value) {
         this.value = value;
     }
 

@@ -24,7 +24,7 @@ public class LeagueMembersDetailsBean extends BasicBean {
         private String userName;
         private String createTime;
         private String userPhone;
-        private double consume;
+        private String consume;
 
         public String getUserName() {
             return userName;
@@ -50,11 +50,11 @@ public class LeagueMembersDetailsBean extends BasicBean {
             this.userPhone = userPhone;
         }
 
-        public double getConsume() {
+        public String getConsume() {
             return consume;
         }
 
-        public void setConsume(double consume) {
+        public void setConsume(String consume) {
             this.consume = consume;
         }
     }

@@ -50,7 +50,7 @@ public class MineCardvoucherBean extends BasicBean {
 
         private String couponName;
         private String endTime;
-        private double money;
+        private String money;
 
         public String getCouponName() {
             return couponName;
@@ -68,11 +68,11 @@ public class MineCardvoucherBean extends BasicBean {
             this.endTime = endTime;
         }
 
-        public double getMoney() {
+        public String getMoney() {
             return money;
         }
 
-        public void setMoney(double money) {
+        public void setMoney(String money) {
             this.money = money;
         }
     }

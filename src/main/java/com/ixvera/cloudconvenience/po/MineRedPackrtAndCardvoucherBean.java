@@ -9,7 +9,7 @@ public class MineRedPackrtAndCardvoucherBean extends BasicBean {
 
     private String couponName;
     private String endTime;
-    private double money;
+    private String money;
     private int tag;
 
     public String getCouponName() {
@@ -28,11 +28,11 @@ public class MineRedPackrtAndCardvoucherBean extends BasicBean {
         this.endTime = endTime;
     }
 
-    public double getMoney() {
+    public String getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(String money) {
         this.money = money;
     }
 

@@ -13,10 +13,10 @@ public class UserTeamInfoBean extends BasicBean {
     private String teamDesc;
     private String teamNo;
     private String isExamine;
+    private String consume;
     private int isTeam;
     private int level;
     private int personNum;
-    private double consume;
 
     public String getId() {
         return id;
@@ -66,6 +66,14 @@ public class UserTeamInfoBean extends BasicBean {
         this.isExamine = isExamine;
     }
 
+    public String getConsume() {
+        return consume;
+    }
+
+    public void setConsume(String consume) {
+        this.consume = consume;
+    }
+
     public int getIsTeam() {
         return isTeam;
     }
@@ -88,13 +96,5 @@ public class UserTeamInfoBean extends BasicBean {
 
     public void setPersonNum(int personNum) {
         this.personNum = personNum;
-    }
-
-    public double getConsume() {
-        return consume;
-    }
-
-    public void setConsume(double consume) {
-        this.consume = consume;
     }
 }

@@ -29,8 +29,8 @@ public class WholeBean extends BasicBean {
         private String introduction;
         private String picture;
         private String endTime;
-        private double teamPrice;
-        private double price;
+        private String teamPrice;
+        private String price;
         private int teamPersonNum;
         private int status;
         private List<TagVOListBean> tagVOList;
@@ -99,19 +99,19 @@ public class WholeBean extends BasicBean {
             this.endTime = endTime;
         }
 
-        public double getTeamPrice() {
+        public String getTeamPrice() {
             return teamPrice;
         }
 
-        public void setTeamPrice(double teamPrice) {
+        public void setTeamPrice(String teamPrice) {
             this.teamPrice = teamPrice;
         }
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 

@@ -12,7 +12,7 @@ public class ApplyRefundBean extends BasicBean {
     private String goodsPicture;
     private String goodsName;
     private String skuName;
-    private double refundMoney;
+    private String refundMoney;
     private double shippingMoney;
     private List<RefundReasonDictListBean> refundReasonDictList;
 
@@ -40,11 +40,11 @@ public class ApplyRefundBean extends BasicBean {
         this.skuName = skuName;
     }
 
-    public double getRefundMoney() {
+    public String getRefundMoney() {
         return refundMoney;
     }
 
-    public void setRefundMoney(double refundMoney) {
+    public void setRefundMoney(String refundMoney) {
         this.refundMoney = refundMoney;
     }
 

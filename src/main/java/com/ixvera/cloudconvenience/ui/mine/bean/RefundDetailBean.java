@@ -32,10 +32,10 @@ public class RefundDetailBean extends BasicBean {
     private String lastRefundTime;
     private String refundShippingCode;
     private String refundShippingCompany;
+    private String freight;
     private double price;
     private double goodsMoney;
     private double remissionCouponMoney;
-    private double freight;
     private int num;
     private int paymentType;
     private int shippingStatus;
@@ -241,6 +241,14 @@ public class RefundDetailBean extends BasicBean {
         this.refundShippingCompany = refundShippingCompany;
     }
 
+    public String getFreight() {
+        return freight;
+    }
+
+    public void setFreight(String freight) {
+        this.freight = freight;
+    }
+
     public double getPrice() {
         return price;
     }
@@ -263,14 +271,6 @@ public class RefundDetailBean extends BasicBean {
 
     public void setRemissionCouponMoney(double remissionCouponMoney) {
         this.remissionCouponMoney = remissionCouponMoney;
-    }
-
-    public double getFreight() {
-        return freight;
-    }
-
-    public void setFreight(double freight) {
-        this.freight = freight;
     }
 
     public int getNum() {

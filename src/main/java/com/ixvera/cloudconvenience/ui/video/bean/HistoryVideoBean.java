@@ -24,7 +24,7 @@ public class HistoryVideoBean extends BasicBean {
         private String id;
         private String videoPic;
         private String videoName;
-        private double value;
+        private String value;
         private List<TagsBean> tags;
 
         public String getId() {
@@ -51,11 +51,11 @@ public class HistoryVideoBean extends BasicBean {
             this.videoName = videoName;
         }
 
-        public double getValue() {
+        public String getValue() {
             return value;
         }
 
-        public void setValue(double value) {
+        public void setValue(String value) {
             this.value = value;
         }
 
