@@ -27,7 +27,7 @@ public class NetUrlUtils {
     /**
      * 请求根地址
      */
-    public static String HTTP = "https://h5.mall-host.example/mall";
+    public static String HTTP = System.getProperty("mall.http", "https://h5.mall-host.example/mall");
     public static String BASEURL = HTTP + "/api/v1/";
 
     /*
