@@ -1,0 +1,13 @@
+package com.ixvera.cloudconvenience.utils;
+
+/**
+ * 微信支付结果回调
+ */
+public interface PayResultListener {
+
+    void onPaySuccess();
+
+    void onPayCancel();
+
+    void onPayError();
+}
