@@ -1,0 +1,142 @@
+/*
+ * Share sheet: WeChat friends, Moments or QQ. The chosen target gets a picture of the screen
+ * behind the sheet (saved as a PNG under SystemDir.DIR_IMAGE) through the Umeng share; its result
+ * goes to OnShareCallback (onSuccess / onFail / onCancel). "取消", a tap above the sheet or back
+ * close it as cancelled.
+ */
+package com.ixvera.cloudconvenience.popup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.config.SystemDir;
+import com.ixvera.commoncore.utils.BitmapUtils;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.io.File;
+
+public class SharePopup extends PopupWindow {
+    private Activity mContext;
+    private View view;
+    private TextView tvWx;
+    private TextView tvCircle;
+    private TextView tvQq;
+    private TextView tvCancel;
+    private OnShareCallback mOnShareCallback;
+
+    public SharePopup(Activity context, OnShareCallback onShareCallback) {
+        super(context);
+        mContext = context;
+        mOnShareCallback = onShareCallback;
+        init();
+    }
+
+    private void init() {
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        view = inflater.inflate(R.layout.popup_share, null);
+        tvWx = view.findViewById(R.id.tv_share_wx);
+        tvCircle = view.findViewById(R.id.tv_share_circle);
+        tvQq = view.findViewById(R.id.tv_share_qq);
+        tvCancel = view.findViewById(R.id.tv_share_cancel);
+
+        tvWx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share(SHARE_MEDIA.WEIXIN);
+            }
+        });
+        tvCircle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share(SHARE_MEDIA.WEIXIN_CIRCLE);
+            }
+        });
+        tvQq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share(SHARE_MEDIA.QQ);
+            }
+        });
+        View.OnClickListener cancel = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (mOnShareCallback != null) {
+                    mOnShareCallback.onCancel();
+                }
+            }
+        };
+        tvCancel.setOnClickListener(cancel);
+        view.setOnClickListener(cancel);
+        setContentView(view);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        setFocusable(true);
+        setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    private void share(SHARE_MEDIA media) {
+        dismiss();
+        // 截取当前页面内容作为分享图片
+        View content = mContext.findViewById(android.R.id.content);
+        Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+        content.draw(new Canvas(bitmap));
+        String path = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
+        BitmapUtils.saveBitmap2(bitmap, path);
+
+        UMImage image = new UMImage(mContext, new File(path));
+        image.setTitle(mContext.getResources().getString(R.string.app_name));
+        image.setThumb(image);
+        new ShareAction(mContext)
+                .setPlatform(media)
+                .withMedia(image)
+                .setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA share_media) {
+
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA share_media) {
+                        if (mOnShareCallback != null) {
+                            mOnShareCallback.onSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                        if (mOnShareCallback != null) {
+                            mOnShareCallback.onFail();
+                        }
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA share_media) {
+                        if (mOnShareCallback != null) {
+                            mOnShareCallback.onCancel();
+                        }
+                    }
+                })
+                .share();
+    }
+
+    public interface OnShareCallback {
+        void onSuccess();
+
+        void onFail();
+
+        void onCancel();
+    }
+}
