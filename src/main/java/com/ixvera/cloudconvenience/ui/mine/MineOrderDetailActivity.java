@@ -522,7 +522,6 @@ public class MineOrderDetailActivity extends BaseActivity {
         rvOrderDetail.setAdapter(orderDetailAdapter);
     }
 
-    @Override
     public void initView() {
     }
 

@@ -98,6 +98,8 @@ public class GoodsDetailActivity extends BaseActivity {
     StatusBarHeightView mSbv;
     @BindView(R.id.banner_goods)
     Banner mBannerGoods;
+    @BindView(R.id.rl_gooddetail_main)
+    RelativeLayout rl_gooddetail_main;
     @BindView(R.id.tv_gooddetail_name)
     TextView tv_gooddetail_name;
     @BindView(R.id.iv_collect)

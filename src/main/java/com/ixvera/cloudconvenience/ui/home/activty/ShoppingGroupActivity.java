@@ -221,9 +221,9 @@ public class ShoppingGroupActivity extends BaseActivity {
         wholeAdapter = new WholeAdapter(R.layout.item_whole, wholeBeanList);
         rvWhole.setAdapter(wholeAdapter);
         // A row tap sends that record's id as "goods_id" to the group-buy detail screen.
-        wholeAdapter.setOnItemClick(new WholeAdapter.OnItemClick() {
+        wholeAdapter.setOnItemClick(new WholeAdapter.ItemClick() {
             @Override
-            public void onListener(int pos) {
+            public void onItemClick(int pos) {
                 wholeBeanList.get(pos).getGoodsName();
                 wholeBeanList.get(pos).getTeamPrice();
                 wholeBeanList.get(pos).getTeamPersonNum();

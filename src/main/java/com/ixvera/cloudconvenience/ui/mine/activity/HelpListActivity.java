@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvera.cloudconvenience.MyApplication;
-import com.ixvera.cloudconvenience.NormalWebViewActivity;
+import com.ixvera.cloudconvenience.ui.home.activty.NormalWebViewActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.api.NetUrlUtils;
 import com.ixvera.cloudconvenience.base.BaseActivity;
