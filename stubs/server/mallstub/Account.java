@@ -127,7 +127,7 @@ class Account {
             Store.User u = r.me();
             if (r.p.containsKey("nickname") && r.p("nickname").isEmpty()) throw new Fail(500, "昵称不能为空");
             for (String k : Arrays.asList("avatar", "nickname", "sex", "birthday", "areap", "areac", "areax"))
-                if (!r.p(k).isEmpty()) Store.User.class.getField(k).set(u, r.p(k));
+                if (!r.p(k).isEmpty()) set(u, k, r.p(k));
             r.msg = "修改成功";
             return null;
         });
@@ -424,7 +424,10 @@ class Account {
     }
 
     static String mobile(Req r) {
-        String mobile = r.p("mobile");
+        return mobile(r.p("mobile"));
+    }
+
+    static String mobile(String mobile) {
         if (!mobile.matches("1\\d{10}")) throw new Fail(500, "请输入正确的手机号");
         return mobile;
     }
@@ -542,25 +545,28 @@ class Account {
     }
 
     static void setDefault(Store.Address a) {
-        for (Store.Address o : store.addresses) if (o.userId.equals(a.userId)) o.defaultFlag = o == a ? "1" : "0";
+        for (Store.Address o : store.addresses) if (o.userId.equals(a.userId)) o.defaultFlag = "0";
+        a.defaultFlag = "1";
     }
 
     static void editAddress(Req r, Store.Address a) {
-        a.reciverName = r.need("reciverName", "请输入收货人");
-        a.reciverTelephone = mobile(obj("mobile", r.p("reciverTelephone")));
-        a.areap = r.need("areap", "请选择所在地区");
-        a.areac = r.p("areac");
-        a.areax = r.p("areax");
-        a.detailedAddress = r.need("detailedAddress", "请输入详细地址");
-        a.label = r.p("label");
-        a.definitionLabel = r.p("definitionLabel");
+        String tel = mobile(r.p("reciverTelephone"));
+        r.need("reciverName", "请输入收货人");
+        r.need("areap", "请选择所在地区");
+        r.need("detailedAddress", "请输入详细地址");
+        for (String k : Arrays.asList("reciverName", "areap", "areac", "areax", "detailedAddress", "label", "definitionLabel"))
+            set(a, k, r.p(k));
+        a.reciverTelephone = tel;
         if (r.p("defaultFlag").equals("1")) setDefault(a);
     }
 
-    static String mobile(JsonObject o) {
-        Req r = new Req();
-        r.p.put("mobile", s(o, "mobile"));
-        return mobile(r);
+    /** sets a public String field by name */
+    static void set(Object o, String field, String v) {
+        try {
+            o.getClass().getField(field).set(o, v);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Store.Collect collect(Store.User u, String type, String id) {

@@ -81,7 +81,7 @@ class Team {
             Store.TeamUser tu = null;
             for (Store.TeamUser x : store.teamUsers) if (x.id.equals(r.p("teamUserId")) && x.teamId.equals(mine.teamId)) tu = x;
             if (found(tu, "申请").status != 0) throw new Fail(500, "该申请已处理");
-            if (tu.status == 0 && r.i("status", 0) == 1 && membership(store.user(tu.userId)) != null) throw new Fail(500, "该用户已加入其他购物团");
+            if (r.i("status", 0) == 1 && membership(store.user(tu.userId)) != null) throw new Fail(500, "该用户已加入其他购物团");
             tu.status = r.i("status", 0) == 1 ? 1 : 2;
             Account.message(tu.userId, 3, "入团审核", tu.status == 1 ? "您已加入购物团" : "您的入团申请被拒绝", tu.id);
             r.msg = tu.status == 1 ? "已同意" : "已拒绝";
@@ -249,14 +249,14 @@ class Team {
         return last;
     }
 
-    static void fill(Req r, Store.Entry e) throws Exception {
-        for (String k : new String[]{"leadName", "name", "phone", "idCard", "area", "address"})
-            Store.Entry.class.getField(k).set(e, r.need(k, "请完善申请信息"));
-        if (!e.idCard.matches("\\d{17}[\\dXx]")) throw new Fail(500, "请输入正确的身份证号");
+    static void fill(Req r, Store.Entry e) {
+        String[] keys = {"leadName", "name", "phone", "idCard", "area", "address", "idCardPhoto1", "idCardPhoto2"};
+        for (String k : keys) r.need(k, "请完善申请信息");
+        if (!r.p("idCard").matches("\\d{17}[\\dXx]")) throw new Fail(500, "请输入正确的身份证号");
+        Account.mobile(r.p("phone"));
+        for (String k : keys) Account.set(e, k, r.p(k));
         e.inviteCode = r.p("inviteCode");
         e.photo = r.p("photo");
-        e.idCardPhoto1 = r.need("idCardPhoto1", "请上传身份证照片");
-        e.idCardPhoto2 = r.need("idCardPhoto2", "请上传身份证照片");
     }
 
     static Store.GoodsTeam goodsTeam(String id) {
