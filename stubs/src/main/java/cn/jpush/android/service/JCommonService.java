@@ -1,0 +1,17 @@
+/*
+ * Stand-in for JPush's JCommonService (cn.jpush.android.service, not served here; a push service that can't be
+ * had here): a plain Service base that does nothing and cannot be bound.
+ */
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
