@@ -23,7 +23,7 @@ class Orders {
             for (Store.Cart c : carts(r.me())) {
                 JsonObject g = Shop.card(Shop.goods(c.goodsId)), sku = sku(g, c.skuId);
                 JsonObject shop = shops.get(s(g, "shopId"));
-                if (shop == null) shops.put(s(g, "shopId"), shop = obj("shopid", s(g, "shopId"), "shopname", s(g, "shopName"), "userid", c.userId, "cartvolist", new JsonArray()));
+                if (shop == null) shops.put(s(g, "shopId"), shop = obj("shopid", s(g, "shopId"), "shopname", s(g, "shopName"), "shopLogo", s(g, "shopLogo"), "userid", c.userId, "cartvolist", new JsonArray()));
                 shop.getAsJsonArray("cartvolist").add(obj("id", c.id, "goodsid", c.goodsId, "skuid", c.skuId, "num", c.num, "userid", c.userId,
                         "price", s(sku, "price"), "goodsname", s(g, "goodsName"), "goodspicture", s(g, "picture"), "skuname", s(sku, "skuName"),
                         "stock", sku.get("stock"), "shopid", s(g, "shopId"), "shopname", s(g, "shopName"), "createtime", c.createTime));
@@ -353,6 +353,8 @@ class Orders {
         m.put("compliant/iPRCompliant/save", r -> {
             JsonObject c = r.json("params");
             if (s(c, "contactName").isEmpty() || s(c, "contactPhone").isEmpty()) throw new Fail(500, "请填写联系人信息");
+            JsonArray shops = c.has("shopList") ? c.getAsJsonArray("shopList") : new JsonArray();
+            c.addProperty("shopName", shops.size() == 0 ? "" : s(shops.get(0).getAsJsonObject(), "shopName"));
             c.addProperty("kind", "compliant");
             c.addProperty("id", store.id());
             c.addProperty("userId", r.me().id);

@@ -146,10 +146,9 @@ class Video {
         o.addProperty("praiseNum", c.praisedBy.size());
         o.addProperty("isPraise", me != null && c.praisedBy.contains(me.id) ? 1 : 0);
         o.remove("praisedBy");
-        if (!c.replyCommentId.isEmpty()) {
-            Store.User to = store.user(comment(c.replyCommentId).userId);
-            o.addProperty("replyNickname", to == null ? "" : to.nickname);
-        }
+        // whom it answers (a top comment: its own author, as the reply hint shows)
+        Store.User to = c.replyCommentId.isEmpty() ? u : store.user(comment(c.replyCommentId).userId);
+        o.addProperty("replyNickname", to == null ? "" : to.nickname);
         if (c.commentPid.isEmpty()) {
             JsonArray replies = new JsonArray();
             for (Store.Comment x : store.comments) if (x.commentPid.equals(c.id)) replies.add(commentOut(x, me));
