@@ -62,7 +62,7 @@ class Account {
         });
         m.put("user/login", r -> {
             Store.User u = store.byMobile(mobile(r));
-            if (u == null || !r.p("password").equals(u.password)) throw new Fail(500, "手机号或密码错误");
+            if (u == null || u.password.isEmpty() || !r.p("password").equals(u.password)) throw new Fail(500, "手机号或密码错误");
             return login(r, u);
         });
         m.put("user/register", r -> {
