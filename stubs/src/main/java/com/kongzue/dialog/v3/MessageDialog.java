@@ -30,19 +30,6 @@ public class MessageDialog extends BaseDialog {
             builder.setNegativeButton(cancelButton, null);
         }
         mDialog = builder.create();
-        mDialog.setOnShowListener(new DialogInterface.OnShowListener() {
-            @Override
-            public void onShow(DialogInterface dialog) {
-                mDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mOkListener == null || !mOkListener.onClick(MessageDialog.this, v)) {
-                            doDismiss();
-                        }
-                    }
-                });
-            }
-        });
     }
 
     public static MessageDialog show(AppCompatActivity context, String title, String message, String okButton) {
@@ -62,9 +49,18 @@ public class MessageDialog extends BaseDialog {
     }
 
     public void show() {
-        if (!mDialog.isShowing()) {
-            mDialog.show();
+        if (mDialog.isShowing()) {
+            return;
         }
+        mDialog.show();
+        mDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOkListener == null || !mOkListener.onClick(MessageDialog.this, v)) {
+                    doDismiss();
+                }
+            }
+        });
     }
 
     @Override
