@@ -31,10 +31,10 @@ public class TitlebarView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_titlebar, this, true);
         setMinimumHeight((int) (44 * getResources().getDisplayMetrics().density));
-        ivLeft = findViewById(R.id.tbv_left_icon);
-        tvTitle = findViewById(R.id.tbv_title);
-        tvRight = findViewById(R.id.tbv_right);
-        findViewById(R.id.tbv_left).setOnClickListener(new OnClickListener() {
+        ivLeft = findViewById(R.id.titlebar_left_icon);
+        tvTitle = findViewById(R.id.titlebar_center);
+        tvRight = findViewById(R.id.titlebar_right);
+        findViewById(R.id.titlebar_left).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnViewClick != null) {
