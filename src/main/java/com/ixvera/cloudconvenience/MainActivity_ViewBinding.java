@@ -15,7 +15,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.widget.NoScrollViewPager;
 
 public class MainActivity_ViewBinding implements Unbinder {
