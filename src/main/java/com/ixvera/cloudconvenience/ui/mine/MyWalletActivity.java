@@ -123,7 +123,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
-                        List<MyWalletBean> list = JSONUtils.jsonString2Beans(data, MyWalletBean.class);
+                        List<MyWalletBean> list = JSONUtils.parserArray(data, "records", MyWalletBean.class);
                         boolean empty = list == null || list.size() == 0;
                         if (mPage == 1) {
                             srlLayout.finishRefresh();

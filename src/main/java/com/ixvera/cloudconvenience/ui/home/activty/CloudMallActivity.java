@@ -62,7 +62,7 @@ public class CloudMallActivity extends BaseActivity implements CategoryRecyclerA
                 Bundle bundle = new Bundle();
                 bundle.putString("category_id", mSelected.getId());
                 bundle.putString("category_name", mSelected.getCategoryName());
-                bundle.putString("short_name", mSelected.getCategoryName());
+                bundle.putString("short_name", mSelected.getShortName());
                 MyApplication.openActivity(mContext, StoreDetaiKingKongAreaActivity.class, bundle);
             }
         });
@@ -70,7 +70,7 @@ public class CloudMallActivity extends BaseActivity implements CategoryRecyclerA
     }
 
     private void getCategory() {
-        BaseOkHttpClient.newBuilder().url(NetUrlUtils.QUERYCATEGORYTABDATA).get().build()
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.QUERYHOMECATEGORY).get().build()
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {

@@ -77,7 +77,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
      */
     private void getTypes() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.REFUND_REASON)
-                .addParam("code", "orderComplain")
+                .addParam("code", "complain_type")
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
