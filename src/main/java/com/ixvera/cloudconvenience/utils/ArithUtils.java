@@ -12,7 +12,21 @@ public class ArithUtils {
      * 保留两位小数（四舍五入），例如 12.5 -> "12.50"
      */
     public static String saveSecond(double value) {
-        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return saveSecond(Double.toString(value));
+    }
+
+    /**
+     * 服务端给的金额文字保留两位小数，例如 "12.5" -> "12.50"；空时为 "0.00"，不是数字时原样返回
+     */
+    public static String saveSecond(String value) {
+        if (isEmpty(value)) {
+            return "0.00";
+        }
+        try {
+            return new BigDecimal(value.trim()).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return value;
+        }
     }
 
     /**
