@@ -50,19 +50,23 @@ public class InputCheckUtil {
     }
 
     /**
-     * 给输入框加上表情过滤，输入表情时不接受并提示
+     * 给输入框加上表情过滤：输入中的表情被去掉并提示
      */
     public static void filterEmoji(EditText editText, final Context context) {
         InputFilter emojiFilter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                StringBuilder sb = new StringBuilder();
                 for (int i = start; i < end; i++) {
-                    if (isEmoji(source.charAt(i))) {
-                        ToastUtils.show(context, "不支持输入表情");
-                        return "";
+                    if (!isEmoji(source.charAt(i))) {
+                        sb.append(source.charAt(i));
                     }
                 }
-                return null;
+                if (sb.length() == end - start) {
+                    return null;
+                }
+                ToastUtils.show(context, "不支持输入表情");
+                return sb.toString();
             }
         };
         InputFilter[] old = editText.getFilters();
