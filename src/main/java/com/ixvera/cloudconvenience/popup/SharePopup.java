@@ -1,8 +1,9 @@
 /*
- * Share sheet: WeChat friends, Moments or QQ. The chosen target gets a picture of the screen
+ * Share sheet (layout popup_share, shared with the goods screens, without their copy-link and
+ * poster entries): WeChat friends, Moments or QQ. The chosen target gets a picture of the screen
  * behind the sheet (saved as a PNG under SystemDir.DIR_IMAGE) through the Umeng share; its result
- * goes to OnShareCallback (onSuccess / onFail / onCancel). "取消", a tap above the sheet or back
- * close it as cancelled.
+ * goes to OnShareCallback (onSuccess / onFail / onCancel). "取消", the close icon, a tap above the
+ * sheet or back close it as cancelled.
  */
 package com.ixvera.cloudconvenience.popup;
 
@@ -11,9 +12,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ public class SharePopup extends PopupWindow {
     private TextView tvCircle;
     private TextView tvQq;
     private TextView tvCancel;
+    private View ivCancel;
     private OnShareCallback mOnShareCallback;
 
     public SharePopup(Activity context, OnShareCallback onShareCallback) {
@@ -45,11 +49,20 @@ public class SharePopup extends PopupWindow {
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        view = inflater.inflate(R.layout.popup_share, null);
+        View sheet = inflater.inflate(R.layout.popup_share, null);
+        sheet.setClickable(true);
+        sheet.findViewById(R.id.ll_copy).setVisibility(View.GONE);
+        sheet.findViewById(R.id.ll_poster).setVisibility(View.GONE);
+        // 半透明背景，面板在底部
+        FrameLayout bg = new FrameLayout(mContext);
+        bg.setBackgroundColor(0x80000000);
+        bg.addView(sheet, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        view = bg;
         tvWx = view.findViewById(R.id.tv_share_wx);
         tvCircle = view.findViewById(R.id.tv_share_circle);
         tvQq = view.findViewById(R.id.tv_share_qq);
         tvCancel = view.findViewById(R.id.tv_share_cancel);
+        ivCancel = view.findViewById(R.id.iv_cancel);
 
         tvWx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,6 +92,7 @@ public class SharePopup extends PopupWindow {
             }
         };
         tvCancel.setOnClickListener(cancel);
+        ivCancel.setOnClickListener(cancel);
         view.setOnClickListener(cancel);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
