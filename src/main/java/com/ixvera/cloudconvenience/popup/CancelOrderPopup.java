@@ -1,6 +1,6 @@
 /*
  * Popup for cancelling an order: loads the cancel reasons (dictionary REFUND_REASON, code
- * "cancel_order_reason": a list of {title, value}) into a single-choice list; "确定" with a reason
+ * "cancel_reason": a list of {title, value}) into a single-choice list; "确定" with a reason
  * chosen closes it and hands the reason's value to OnCancelReasonOnClick, "暂不取消", a tap beside
  * the card or back just close it.
  */
@@ -113,7 +113,7 @@ public class CancelOrderPopup extends PopupWindow {
     private void getReason() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.REFUND_REASON)
-                .addParam("code", "cancel_order_reason")
+                .addParam("code", "cancel_reason")
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
