@@ -9,7 +9,9 @@ import java.util.List;
  */
 public class ClassifyBean extends BasicBean {
 
+    private String id;
     private String categoryName;
+    private String shortName;
     private Object tagVO;
     private RightDataBean rightData;
 
@@ -35,6 +37,14 @@ public class ClassifyBean extends BasicBean {
 
     public void setRightData(RightDataBean rightData) {
         this.rightData = rightData;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getShortName() {
+        return shortName;
     }
 
     public static class RightDataBean extends BasicBean {

@@ -32,6 +32,8 @@ public class EvaluateOrderListBean extends BasicBean {
     public static class OrderGoodsBean {
 
         private String id;
+        private String goodsName;
+        private String goodsPicture;
         private String content;
         private String imgs;
         private int star;
@@ -39,6 +41,14 @@ public class EvaluateOrderListBean extends BasicBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getGoodsPicture() {
+            return goodsPicture;
         }
 
         public void setId(String id) {
