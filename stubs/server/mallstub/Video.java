@@ -40,20 +40,19 @@ class Video {
         });
         m.put("subject/suject", r -> obj("picture", s(store.config, "subjectPicture")));
         m.put("subject/list", r -> page(r, Account.list(store.subjects)));
-        m.put("subject/detail", r -> found(store.subjects, "id", r.p("subjectId").isEmpty() ? r.p("id") : r.p("subjectId"), "专题"));
+        // a subject's detail: its latest video (played), that video's goods and the subject's other videos
+        m.put("subject/detail", r -> {
+            String id = s(found(store.subjects, "id", r.p("subjectId").isEmpty() ? r.p("id") : r.p("subjectId"), "专题"), "id");
+            List<JsonObject> l = videos(v -> s(v, "subjectId").equals(id));
+            if (l.isEmpty()) throw new Fail(404, "专题暂无视频");
+            JsonObject v = played(l.get(l.size() - 1), r.user).deepCopy();
+            v.add("goodsList", arr(goods(v)));
+            v.add("recommendsVideoList", arr(videos(o -> s(o, "subjectId").equals(id) && !s(o, "id").equals(s(v, "id")))));
+            return obj("video", v);
+        });
         m.put("subject/videoList", r -> page(r, videos(v -> s(v, "subjectId").equals(r.p("subjectId")))));
         m.put("video/detail", r -> {
-            JsonObject v = found(store.videos, "id", r.p("videoId"), "视频");
-            v.addProperty("playNum", (int) d(v, "playNum") + 1);
-            if (r.user != null) {
-                Store.Browse b = new Store.Browse();
-                b.id = store.id();
-                b.userId = r.user.id;
-                b.videoId = s(v, "id");
-                b.createTime = now();
-                store.browses.removeIf(o -> o.userId.equals(b.userId) && o.videoId.equals(b.videoId));
-                store.browses.add(b);
-            }
+            JsonObject v = played(found(store.videos, "id", r.p("videoId"), "视频"), r.user);
             return obj("video", v, "goodsList", goods(v), "recommendsVideoList", videos(o -> !s(o, "id").equals(s(v, "id"))));
         });
         m.put("video/relevanceGoodsList", r -> page(r, goods(found(store.videos, "id", r.p("videoId"), "视频"))));
@@ -118,6 +117,21 @@ class Video {
             r.msg = "删除成功";
             return null;
         });
+    }
+
+    /** a video opened to play: one more play, and a line in the user's watch history */
+    static JsonObject played(JsonObject v, Store.User user) {
+        v.addProperty("playNum", (int) d(v, "playNum") + 1);
+        if (user != null) {
+            Store.Browse b = new Store.Browse();
+            b.id = store.id();
+            b.userId = user.id;
+            b.videoId = s(v, "id");
+            b.createTime = now();
+            store.browses.removeIf(o -> o.userId.equals(b.userId) && o.videoId.equals(b.videoId));
+            store.browses.add(b);
+        }
+        return v;
     }
 
     static List<JsonObject> videos(Shop.Filter f) {

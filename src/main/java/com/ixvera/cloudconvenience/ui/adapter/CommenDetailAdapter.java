@@ -37,8 +37,8 @@ public class CommenDetailAdapter extends BaseQuickAdapter<CommentDetailBean.Reco
     private CommenDetailChildAdapter commenDetailChildAdapter;
     OnClickItemlistner onClickItemlistner;
     /**
-     * One list is shared by every row: each bind clears and refills it, and each new child adapter
-     * is given this same list, so a later bind changes the replies shown under earlier rows.
+     * The replies shown under the row bound most recently: each bind starts a new list, which its
+     * new child adapter keeps.
      */
     private List<CommentDetailBean.RecordsBean.CommentListBean> replyListBeans = new ArrayList<>();
 
@@ -69,12 +69,12 @@ public class CommenDetailAdapter extends BaseQuickAdapter<CommentDetailBean.Reco
         // Only the first two replies are shown inline; for example five replies show two plus a
         // "全部5条回复" link.
         if (item.getCommentList().size() > 2) {
-            replyListBeans.clear();
+            replyListBeans = new ArrayList<>();
             for (int i = 0; i < 2; i++) {
                 replyListBeans.add(item.getCommentList().get(i));
             }
         } else {
-            replyListBeans.clear();
+            replyListBeans = new ArrayList<>();
             replyListBeans.addAll(item.getCommentList());
         }
         if (replyListBeans.size() > 0) {

@@ -1,6 +1,7 @@
 package com.ixvera.cloudconvenience.ui.video;
 
 import android.app.Dialog;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -33,6 +34,7 @@ import com.ixvera.cloudconvenience.ui.adapter.CommenDetailAdapter;
 import com.ixvera.cloudconvenience.ui.video.adapter.CharacterTujianBookAdapter;
 import com.ixvera.cloudconvenience.ui.video.adapter.CharacteristicHistoryItemAapter;
 import com.ixvera.cloudconvenience.ui.video.bean.CharacterristicDetailBean;
+import com.ixvera.cloudconvenience.utils.ArithUtils;
 import com.ixvera.cloudconvenience.utils.DensityUtil;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
@@ -156,9 +158,8 @@ public class CharacteristicDetaiActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                // The same subjectId is passed here under the key "video_id", while the history
-                // screen gets it as "subjectId". The receiving screen must read "video_id".
-                bundle.putString("video_id", subjectId);
+                // The related books are those of the subject's current video (set by oninitData).
+                bundle.putString("video_id", videoId);
                 MyApplication.openActivity(mContext, RecommendationOfRelevantDataActivity.class, bundle);
             }
         });
@@ -284,8 +285,8 @@ public class CharacteristicDetaiActivity extends BaseActivity {
                 .addParam("commentId", id).post().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String retData, String msg) {
-                // pageNo is not reset here, so after more pages have loaded this reload fetches
-                // the current page and adds it to the list instead of rebuilding the list.
+                // Reloads from page 1, which replaces the list without the deleted row.
+                pageNo = 1;
                 onInitCommnet();
             }
 
@@ -441,13 +442,10 @@ public class CharacteristicDetaiActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * super is never called, so the back key does not close this screen by itself. Only
-     * saveVideoTime runs.
-     */
     @Override
     public void onBackPressed() {
         saveVideoTime();
+        finish();
     }
 
     @Override
@@ -505,7 +503,49 @@ public class CharacteristicDetaiActivity extends BaseActivity {
     }
 
 
+    //获取专题详情：当前视频、相关书籍、往期视频，再加载评论
     private void oninitData() {
+        StyledDialogUtils.getInstance().loading(mContext);
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.VIDEO_SUBJECT_DETAILT)
+                .addParam("subjectId", subjectId)
+                .get().build().enqueue(mContext, new BaseCallBack<String>() {
+            @Override
+            public void onSuccess(String retData, String msg) {
+                characterristicDetailBean = JSONUtils.jsonString2Bean(retData, CharacterristicDetailBean.class);
+                CharacterristicDetailBean.VideoBeanX video = characterristicDetailBean.getVideo();
+                videoId = video.getId();
+                mTvVideoName.setText(video.getVideoName());
+                mTvVideoIntroduce.setText(video.getVideoIntroduction());
+                mTvVideoPrice.setText("￥0.00");
+                tv_old_video_price.setText("价值￥" + ArithUtils.saveSecond(video.getValue()));
+                tv_old_video_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                mTvPlayNum.setText(video.getPlayNum() + "人播放");
+                initrelatedBook(characterristicDetailBean);
+                initHistoryVideo(characterristicDetailBean);
+                onInitCommnet();
+                srf_layout.setEnableRefresh(true);
+                srf_layout.setEnableLoadMore(true);
+                srf_layout.setOnRefreshListener(refreshLayout -> {
+                    pageNo = 1;
+                    onInitCommnet();
+                });
+                srf_layout.setOnLoadMoreListener(refreshLayout -> {
+                    pageNo++;
+                    onInitCommnet();
+                });
+            }
 
+            @Override
+            public void onError(int code, String msg) {
+                StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
+            }
+        });
     }
 }

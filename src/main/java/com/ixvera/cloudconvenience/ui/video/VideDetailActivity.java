@@ -233,8 +233,8 @@ public class VideDetailActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
-                        // Reloads with the current pageNo, which after paging is not 1; on a later
-                        // page the deleted row stays in the list because only page 1 clears it.
+                        // Reloads from page 1, which replaces the list without the deleted row.
+                        pageNo = 1;
                         onInitComment();
                     }
 

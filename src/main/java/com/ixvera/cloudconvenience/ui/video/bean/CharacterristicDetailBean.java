@@ -20,9 +20,34 @@ public class CharacterristicDetailBean extends BasicBean {
     }
 
     public static class VideoBeanX {
+        private String id;
+        private String videoName;
+        private String videoIntroduction;
+        private double value;
+        private int playNum;
 
         private List<GoodsListBean> goodsList;
         private List<RecommendsVideoListBean> recommendsVideoList;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getVideoName() {
+            return videoName;
+        }
+
+        public String getVideoIntroduction() {
+            return videoIntroduction;
+        }
+
+        public double getValue() {
+            return value;
+        }
+
+        public int getPlayNum() {
+            return playNum;
+        }
 
         public List<GoodsListBean> getGoodsList() {
             return goodsList;
