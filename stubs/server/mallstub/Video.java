@@ -60,8 +60,8 @@ class Video {
             List<JsonObject> l = new ArrayList<>();
             for (Store.Browse b : store.browses)
                 if (b.userId.equals(r.me().id) && !b.videoId.isEmpty()) {
+                    // the row's id is the video's: the app opens and deletes history rows by it
                     JsonObject v = find(store.videos, "id", b.videoId).deepCopy();
-                    v.addProperty("id", b.id);
                     v.addProperty("videoId", b.videoId);
                     v.addProperty("playPercent", b.playPercent);
                     v.addProperty("createTime", b.createTime);
@@ -71,7 +71,7 @@ class Video {
         });
         m.put("video/history/delete", r -> {
             List<String> ids = Arrays.asList(r.need("ids", "请选择要删除的记录").split(","));
-            store.browses.removeIf(b -> b.userId.equals(r.me().id) && ids.contains(b.id));
+            store.browses.removeIf(b -> b.userId.equals(r.me().id) && !b.videoId.isEmpty() && ids.contains(b.videoId));
             r.msg = "删除成功";
             return null;
         });

@@ -61,10 +61,11 @@ public class VideoJobsTest extends AppTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
+    /** Types the text and presses the keyboard's action key (the one the box asks for). */
     private static void send(Activity a, String text) {
         EditText et = a.findViewById(R.id.et_value);
         et.setText(text);
-        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        et.onEditorAction(et.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
     private static Store.Comment comment(String content) {
