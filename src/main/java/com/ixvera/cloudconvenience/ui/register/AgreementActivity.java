@@ -71,6 +71,8 @@ public class AgreementActivity extends BaseActivity {
         } else if (type.equals("4")) {
             mTbvTitle.setTitle("软件许可使用协议");
             tpgressWebview.loadUrl(NetUrlUtils.BASEURL + "homePage/getAgreementHtml?type=4");
+        } else if (type.equals("2")) {
+            tpgressWebview.loadUrl(NetUrlUtils.BASEURL + "homePage/getAgreementHtml?type=2");
         }
 
 

@@ -182,8 +182,7 @@ public class RegisterActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, AgreementActivity.class, bundle);
             }
         }, 21, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Second link passes type "2". AgreementActivity only sets a title for that value and has
-        // no URL branch for it.
+        // Second link passes type "2", the user registration service agreement.
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
