@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixvera.cloudconvenience.ui.login.activity.LoginActivity;
 
 import java.util.ArrayList;
@@ -54,6 +56,11 @@ public class AppStart extends AppTestBase {
         while (!(login instanceof LoginActivity))
             login = follow(login);
         show(login);
+        // a look at the register and forgotten-password screens, then back to login
+        click(login.findViewById(R.id.titlebar_right));
+        show(follow(login));
+        click(login, R.id.tv_login_password);
+        show(follow(login));
         String mobile = "13800000001";
         ((EditText) login.findViewById(R.id.et_login_mobile)).setText(mobile);
         click(login, R.id.tv_login_get_code);
@@ -67,6 +74,9 @@ public class AppStart extends AppTestBase {
         Activity main = follow(login);
         waitFor(() -> true);
         show(main);
+        // the first-time guide over the home page: a tap takes it away
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        click(decor.getChildAt(decor.getChildCount() - 1));
         int[] tabs = {R.id.rb_main_discount, R.id.rb_main_tea, R.id.rb_main_service, R.id.rb_main_mine, R.id.rb_main_home};
         for (int tab : tabs) {
             click(main, tab);
@@ -74,6 +84,23 @@ public class AppStart extends AppTestBase {
             idle();
             show(main);
         }
+        // the home page's notice, then the messages tab: system notices and invites
+        ViewGroup notices = main.findViewById(R.id.tb_home_notice);
+        click(((ViewGroup) notices.getChildAt(0)).getChildAt(0));
+        show(follow(main));
+        click(main, R.id.rb_main_tea);
+        click(main, R.id.rlyt_system);
+        Activity system = follow(main);
+        RecyclerView rows = system.findViewById(R.id.rv_message_center_detail);
+        waitFor(() -> rows.getChildCount() > 0);
+        show(system);
+        click(rows.getChildAt(0));
+        show(follow(system));
+        click(main, R.id.rlyt_invite);
+        Activity invites = follow(main);
+        RecyclerView inviteRows = invites.findViewById(R.id.rlv_invite_message);
+        waitFor(() -> inviteRows.getChildCount() > 0);
+        show(invites);
     }
 
     private static void show(Activity activity) {
