@@ -24,6 +24,8 @@ import com.ixvera.cloudconvenience.popup.OkPopuwindow;
 import com.ixvera.cloudconvenience.ui.adapter.ShopcatAdapter;
 import com.ixvera.cloudconvenience.ui.home.activty.ConfirmOrderActivity;
 import com.ixvera.cloudconvenience.utils.ArithUtils;
+import com.ixvera.cloudconvenience.utils.LoginCheckUtils;
+import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StringUtils;
 import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
@@ -73,16 +75,27 @@ public class ShopsCarFragment extends LazyBaseFragments implements ShopcatAdapte
     @Override
     public void onResume() {
         super.onResume();
+        onInitData();
     }
 
     @Override
     public void initView() {
-
+        shoppingcatNum = mRootView.findViewById(R.id.shoppingcat_num);
+        actionBarEdit = actionBar_edit = mRootView.findViewById(R.id.actionBar_edit);
+        mExpandableListView = mRootView.findViewById(R.id.expandableListView);
+        allCheckBox = mRootView.findViewById(R.id.all_checkBox);
+        totalPrice = mRootView.findViewById(R.id.total_price);
+        goPay = mRootView.findViewById(R.id.go_pay);
+        llCart = mRootView.findViewById(R.id.ll_cart);
+        ll_heji = mRootView.findViewById(R.id.ll_heji);
+        empty_shopcart = mRootView.findViewById(R.id.empty_shopcart);
     }
 
     @Override
     public void initData() {
-
+        actionBarEdit.setOnClickListener(this);
+        allCheckBox.setOnClickListener(this);
+        goPay.setOnClickListener(this);
     }
 
     private void initEvents(List<Records> list) {
@@ -245,9 +258,53 @@ public class ShopsCarFragment extends LazyBaseFragments implements ShopcatAdapte
     }
 
     private void doDelete() {
+        String ids = "";
+        for (Records group : shopcarBean.getRecords()) {
+            for (Cartvolist child : group.getCartvolist()) {
+                if (child.isChoosed()) {
+                    ids = StringUtils.isEmpty(ids) ? child.getId() : ids + "," + child.getId();
+                }
+            }
+        }
+        deleteShopCar(ids);
     }
 
+    /**
+     * 获取购物车列表（登录后），每次回到页面都刷新
+     */
     private void onInitData() {
+        if (!LoginCheckUtils.checkUserIsLogin(mContext)) {
+            return;
+        }
+        BaseOkHttpClient.newBuilder()
+                .url(NetUrlUtils.HOME_CARLIST)
+                .get()
+                .build().enqueue(mContext, new BaseCallBack<String>() {
+
+            @Override
+            public void onSuccess(String json, String msg) {
+                shopcarBean = JSONUtils.jsonString2Bean(json, ShopcarBean.class);
+                if (shopcarBean == null || shopcarBean.getRecords() == null) {
+                    return;
+                }
+                llCart.setVisibility(View.VISIBLE);
+                empty_shopcart.setVisibility(View.GONE);
+                actionBarEdit.setVisibility(View.VISIBLE);
+                allCheckBox.setChecked(false);
+                initEvents(shopcarBean.getRecords());
+                calulate();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                ToastUtils.show(mContext, msg);
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
+            }
+        });
     }
 
     @Override
