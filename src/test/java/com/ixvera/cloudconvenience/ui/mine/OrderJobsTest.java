@@ -1,0 +1,229 @@
+package com.ixvera.cloudconvenience.ui.mine;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MainActivity;
+import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.fragment.OrderListFragment;
+
+import mallstub.Store;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class OrderJobsTest extends AppTestBase {
+
+    /** the list of the order page with this "index" argument, once loaded */
+    static RecyclerView list(FragmentActivity a, int index) {
+        View[] root = new View[1];
+        waitFor(() -> (root[0] = page(a.getSupportFragmentManager().getFragments(), index)) != null);
+        RecyclerView list = root[0].findViewById(R.id.rlv_order);
+        View empty = root[0].findViewById(R.id.llyt_no_data);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    static View page(java.util.List<Fragment> fragments, int index) {
+        for (Fragment f : fragments) {
+            if (f instanceof OrderListFragment && f.getArguments().getInt("index") == index && f.isResumed())
+                return f.getView();
+            View v = f.getView() == null ? null : page(f.getChildFragmentManager().getFragments(), index);
+            if (v != null)
+                return v;
+        }
+        return null;
+    }
+
+    static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not laid out", h);
+        return h.itemView;
+    }
+
+    /** MineOrderActivity on this tab, as ConfirmOrderActivity opens it with "position" */
+    static MineOrderActivity orders(int position) {
+        Bundle b = new Bundle();
+        b.putInt("position", position);
+        return open(MineOrderActivity.class, b);
+    }
+
+    static Store.Order order(String id) {
+        for (Store.Order o : store().orders) if (o.id.equals(id)) return o;
+        return null;
+    }
+
+    /** types the pay password on the PwdPopup's keypad, once it shows */
+    static void typePassword(String password) {
+        waitFor(() -> shown() != null && key(shown(), "1") != null);
+        View pad = shown();
+        for (char c : password.toCharArray()) click(key(pad, "" + c));
+    }
+
+    static View shown() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null : p.getContentView();
+    }
+
+    static View key(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.hasOnClickListeners())
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View k = key(((ViewGroup) v).getChildAt(i), text);
+                if (k != null)
+                    return k;
+            }
+        return null;
+    }
+
+    @Test
+    public void ordersTabListsOrders() {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_discount);
+        RecyclerView list = list(main, 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(texts(row(list, 0)).contains("高山绿茶"));
+    }
+
+    @Test
+    public void stateTabListsItsOrdersOnly() {
+        login("13800000001");
+        RecyclerView list = list(orders(1), 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("待付款", text(row(list, 0), R.id.tv_order_list));
+    }
+
+    @Test
+    public void emptyTabShowsNoData() {
+        login("13800000001");
+        MineOrderActivity a = orders(7);
+        assertEquals(0, list(a, 7).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page(a.getSupportFragmentManager().getFragments(), 7).findViewById(R.id.llyt_no_data).getVisibility());
+    }
+
+    @Test
+    public void payFromListWithBalance() {
+        Store.User u = login("13800000001");
+        MineOrderActivity a = orders(1);
+        click(row(list(a, 1), 0).findViewById(R.id.tv_mine_go_pay));
+        click(dialog().findViewById(R.id.tv_order_sure));
+        typePassword("123456");
+        waitForToast("支付成功");
+        assertEquals(2, order("9001").orderStatus);
+        assertEquals(466.4, u.balance, 0.001);
+    }
+
+    /** opens the pay sheet of the unpaid order from the 待付款 tab */
+    static MineOrderActivity paySheet() {
+        MineOrderActivity a = orders(1);
+        click(row(list(a, 1), 0).findViewById(R.id.tv_mine_go_pay));
+        return a;
+    }
+
+    @Test
+    public void balancePayRefusesWrongPasswordAndLowBalance() {
+        Store.User u = login("13800000001");
+        paySheet();
+        click(dialog().findViewById(R.id.tv_order_sure));
+        typePassword("654321");
+        waitForToast("支付密码错误");
+        u.balance = 10;
+        paySheet();
+        click(dialog().findViewById(R.id.tv_order_sure));
+        typePassword("123456");
+        waitForToast("余额不足");
+        assertEquals(1, order("9001").orderStatus);
+        assertEquals(10, u.balance, 0.001);
+    }
+
+    @Test
+    public void balancePayWithoutPayPasswordLeadsToSettingIt() {
+        login("13800000001").payPassword = "";
+        MineOrderActivity a = paySheet();
+        click(dialog().findViewById(R.id.tv_order_sure));
+        waitFor(() -> shown() != null && shown().findViewById(R.id.tv_ok_confirm) != null);
+        assertEquals("您还没有设置支付密码，是否去设置？", text(shown(), R.id.tv_ok_message));
+        click(shown().findViewById(R.id.tv_ok_confirm));
+        assertEquals(PayPwdActivityName, shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static final String PayPwdActivityName = "com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity";
+
+    @Test
+    public void alipayAndWechatLeaveOrderUnpaid() {
+        login("13800000001");
+        paySheet();
+        click(dialog().findViewById(R.id.iv_pay_alipay));
+        click(dialog().findViewById(R.id.tv_order_sure));
+        waitForToast("支付取消！");
+        paySheet();
+        click(dialog().findViewById(R.id.iv_pay_weChat));
+        click(dialog().findViewById(R.id.tv_order_sure));
+        waitFor(() -> !dialog().isShowing());
+        assertEquals(1, order("9001").orderStatus);
+    }
+
+    @Test
+    public void confirmReceiptFromList() {
+        login("13800000001");
+        MineOrderActivity a = orders(3);
+        click(row(list(a, 3), 0).findViewById(R.id.tv_mine_go_pay));
+        click(shown().findViewById(R.id.tv_ok_confirm));
+        waitForToast("已确认收货");
+        assertEquals(4, order("9002").orderStatus);
+    }
+
+    @Test
+    public void deleteFinishedOrderFromList() {
+        login("13800000001");
+        order("9003").orderStatus = 5;
+        MineOrderActivity a = orders(5);
+        RecyclerView list = list(a, 5);
+        click(row(list, 0).findViewById(R.id.tv_mine_go_pay));
+        click(shown().findViewById(R.id.tv_ok_confirm));
+        waitForToast("删除成功");
+        assertTrue(order("9003").deleted);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void buyCancelledOrderAgainFromList() {
+        Store.User u = login("13800000001");
+        order("9001").orderStatus = 0;
+        MineOrderActivity a = orders(7);
+        click(row(list(a, 7), 0).findViewById(R.id.tv_mine_go_pay));
+        waitForToast("已加入购物车");
+        assertTrue(store().carts.stream().anyMatch(c -> c.userId.equals(u.id) && c.skuId.equals("12")));
+        Activity shop = follow(a);
+        assertEquals("1", shop.getIntent().getStringExtra("shopId"));
+    }
+
+    @Test
+    public void evaluateAndDetailButtonsOpenTheirScreens() {
+        login("13800000001");
+        MineOrderActivity a = orders(4);
+        View r = row(list(a, 4), 0);
+        click(r.findViewById(R.id.tv_mine_go_pay));
+        Activity evaluate = follow(a);
+        assertEquals("9003", evaluate.getIntent().getStringExtra("orderId"));
+        assertTrue(evaluate instanceof com.ixvera.cloudconvenience.ui.mine.activity.EvaluateOrderListActivity);
+        click(r.findViewById(R.id.tv_mine_look_detail));
+        Activity detail = follow(a);
+        assertTrue(detail instanceof MineOrderDetailActivity);
+        waitFor(() -> text(detail, R.id.tv_order_status).equals("订单待评价"));
+    }
+}
