@@ -15,6 +15,9 @@ import java.util.Map;
 import static mallstub.MallServer.*;
 
 class Team {
+    /** how long a group buy runs */
+    static final int DAYS = 3;
+
     static void register(Map<String, Api> m) {
         m.put("userTeam/getUserTeamInfo", r -> {
             Store.TeamUser tu = membership(r.user);
@@ -176,11 +179,16 @@ class Team {
             gt.teamId = mine.teamId;
             gt.userId = r.user.id;
             gt.createTime = now();
-            gt.endTime = System.currentTimeMillis() + Math.max(1, r.i("day", 3)) * 86400000L;
+            gt.endTime = System.currentTimeMillis() + Math.max(1, r.i("day", DAYS)) * 86400000L;
             gt.teamPrice = d(tiers(g, "" + team(mine.teamId).level).get(0).getAsJsonObject(), "price");
             store.goodsTeams.add(gt);
             r.msg = "发起拼团成功";
             return gt;
+        });
+        // the end time of a group buy of the goods launched now
+        m.put("goods/getGoodsEndTime", r -> {
+            Shop.goods(r.p("goodsId"));
+            return time(System.currentTimeMillis() + DAYS * 86400000L);
         });
         m.put("userGoodsTeam/queryGoodsTeamUserInfo", r -> {
             List<JsonObject> l = new ArrayList<>();

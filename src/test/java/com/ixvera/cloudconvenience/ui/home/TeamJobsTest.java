@@ -1,0 +1,207 @@
+package com.ixvera.cloudconvenience.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MainActivity;
+import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.home.activty.*;
+
+import mallstub.Store;
+
+import org.junit.Test;
+
+/** The purchase team's jobs: the team screen, group buys, leader applications, invites and posters. */
+public class TeamJobsTest extends AppTestBase {
+
+    /** The mine tab of the main screen, logged in as this user. */
+    private static Activity mine(String mobile) {
+        login(mobile);
+        Activity main = open(MainActivity.class);
+        click(main, R.id.rb_main_mine);
+        return main;
+    }
+
+    /** Waits for the screen to start one of this class (skipping other intents, e.g. implicit ones) and opens it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
+                shadowOf(from).getNextStartedActivity();
+                i = shadowOf(from).peekNextStartedActivity();
+            }
+            return i != null;
+        });
+        return (T) follow(from);
+    }
+
+    /** The row view at this position of a list (laid out first where the window had no room for it). */
+    private static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        if (rv.findViewHolderForAdapterPosition(position) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        }
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ShoppingGroupActivity team(String mobile) {
+        Activity main = mine(mobile);
+        click(main, R.id.tv_order_tab);
+        ShoppingGroupActivity team = next(main, ShoppingGroupActivity.class);
+        waitFor(() -> text(team, R.id.tv_group_name).equals("福州一团"));
+        return team;
+    }
+
+    private static Store.TeamUser member(String userId) {
+        for (Store.TeamUser tu : store().teamUsers) if (tu.userId.equals(userId)) return tu;
+        return null;
+    }
+
+    @Test
+    public void teamScreenShowsTheTeamAndItsGroupBuys() {
+        ShoppingGroupActivity team = team("13800000001");
+        assertEquals("2人", text(team, R.id.tv_for_details));
+        assertEquals("发起团购", text(team, R.id.tv_bottom));
+        RecyclerView list = team.findViewById(R.id.rv_whole);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(list, 0)).contains("有机大米"));
+    }
+
+    @Test
+    public void endedTabShowsTheEmptyView() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.tv_complete);
+        waitFor(() -> team.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) team.findViewById(R.id.rv_whole)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dropdownShowsOnlyWhatTheUserLaunched() {
+        ShoppingGroupActivity team = team("13800000002");
+        click(team, R.id.rl_select);
+        click(row(popup().findViewById(R.id.rlv_select), 2));
+        assertEquals("我发起的", text(team, R.id.tv_select));
+        waitFor(() -> team.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leaderRenamesTheTeam() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.iv_edit);
+        View edit = popup();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("福州二团");
+        click(edit.findViewById(R.id.tv_determine));
+        waitFor(() -> text(team, R.id.tv_group_name).equals("福州二团"));
+        assertEquals("福州二团", store().teams.get(0).name);
+    }
+
+    @Test
+    public void memberLeavesTheTeamAndIsOfferedAnotherOne() {
+        ShoppingGroupActivity team = team("13800000002");
+        waitFor(() -> text(team, R.id.tv_bottom).equals("退团"));
+        click(team, R.id.tv_bottom);
+        click(popup().findViewById(R.id.tv_determine));
+        waitFor(() -> member("2").status == 3);
+        waitFor(() -> popup().findViewById(R.id.tv_join) != null);
+        click(popup().findViewById(R.id.tv_join));
+        ToJoinDelegationActivity join = next(team, ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void shareShowsTheInviteCodes() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.rl_share);
+        InviteFriendsActivity invite = next(team, InviteFriendsActivity.class);
+        assertNotNull(((ImageView) invite.findViewById(R.id.iv_leader_code)).getDrawable());
+        assertNotNull(((ImageView) invite.findViewById(R.id.iv_app_code)).getDrawable());
+    }
+
+    @Test
+    public void membersListSortsByConsumption() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.ll_for_details);
+        LeagueMembersDetailsActivity members = next(team, LeagueMembersDetailsActivity.class);
+        RecyclerView list = members.findViewById(R.id.rv_datails);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(members, R.id.rl_select);
+        click(row(popup().findViewById(R.id.rlv_select), 2));
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && texts(row(list, 0)).contains("13800000001"));
+        System.out.println(texts(row(list, 0)) + " " + texts(row(list, 1)));
+    }
+
+    @Test
+    public void leaderLaunchesAGroupBuyFromTheList() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.tv_bottom);
+        LaunchGroupBuyingActivity launch = next(team, LaunchGroupBuyingActivity.class);
+        RecyclerView list = launch.findViewById(R.id.rv_join);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(row(list, 1).findViewById(R.id.iv_select));
+        click(launch, R.id.tv_next_step);
+        ConfirmInitiationActivity confirm = next(launch, ConfirmInitiationActivity.class);
+        assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+        RecyclerView tiers = confirm.findViewById(R.id.rv_price);
+        waitFor(() -> tiers.getAdapter().getItemCount() == 2 && text(confirm, R.id.tv_end_time).startsWith("结束时间："));
+        click(confirm, R.id.tv_launch);
+        waitFor(() -> store().goodsTeams.size() == 2);
+        assertEquals("2", store().goodsTeams.get(1).goodsId);
+        // the team screen hears of it and shows the new group buy
+        RecyclerView rows = team.findViewById(R.id.rv_whole);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void leaderLaunchesFromTheGoodsDetail() {
+        login("13800000001");
+        LaunchGroupBuyingActivity launch = open(LaunchGroupBuyingActivity.class);
+        RecyclerView list = launch.findViewById(R.id.rv_join);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(row(list, 1));
+        LaunchGroupBuyingDetailActivity detail = next(launch, LaunchGroupBuyingDetailActivity.class);
+        RecyclerView tiers = detail.findViewById(R.id.rv_group_price);
+        waitFor(() -> tiers.getAdapter().getItemCount() == 2);
+        System.out.println(texts(detail.getWindow().getDecorView()));
+        click(detail, R.id.tv_launch_immediately);
+        ConfirmInitiationActivity confirm = next(detail, ConfirmInitiationActivity.class);
+        assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+    }
+
+    @Test
+    public void leaderSearchesGoodsToLaunch() {
+        login("13800000001");
+        LaunchGroupBuyingActivity launch = open(LaunchGroupBuyingActivity.class);
+        click(launch, R.id.rl_search_default);
+        LaunchGroupBuyingSearchActivity search = next(launch, LaunchGroupBuyingSearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("大米");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        LaunchGroupBuyingSearchResultActivity result = next(search, LaunchGroupBuyingSearchResultActivity.class);
+        RecyclerView list = result.findViewById(R.id.rv_search);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.iv_select));
+        click(result, R.id.tv_next_step);
+        ConfirmInitiationActivity confirm = next(result, ConfirmInitiationActivity.class);
+        assertEquals("有机大米", text(confirm, R.id.tv_goods_name));
+        // a group buy of it runs already in the team
+        click(confirm, R.id.tv_launch);
+        waitForToast("该商品已在拼团中");
+    }
+}
