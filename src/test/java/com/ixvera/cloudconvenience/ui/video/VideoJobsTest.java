@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MyApplication;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.po.CommentDetailBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -169,6 +170,19 @@ public class VideoJobsTest extends AppTestBase {
         waitFor(() -> texts(list(a, R.id.rv_video_pingjia)).contains("好视频"));
         assertEquals("1", comment("好视频").videoId);
         waitFor(() -> "我说几句...".equals(((EditText) a.findViewById(R.id.et_value)).getHint().toString()));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndALoggedOutUserIsAskedToLogIn() {
+        login("13800000001");
+        VideDetailActivity a = detail("1");
+        send(a, "");
+        waitForToast("请输入评论内容");
+
+        MyApplication.mPreferenceProvider.setToken("expired");
+        send(a, "好视频");
+        waitFor(() -> texts(popup()).contains("您还没有登录，请先登录！"));
+        assertEquals(null, comment("好视频"));
     }
 
     @Test
