@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.ixvera.cloudconvenience.AppTestBase;
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
@@ -25,6 +27,7 @@ import com.ixvera.cloudconvenience.ui.home.activty.CloudMallActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.GroupBuyingDetailActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.NormalWebViewActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.SearchActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +102,33 @@ public class HomeJobsTest extends AppTestBase {
         Intent goods = shadowOf(main).getNextStartedActivity();
         assertEquals(GroupBuyingDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("3", goods.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void recommendedGoodsPageOnAndRefreshFromTheFirstPage() {
+        JsonObject goods = store().goods.get(0).getAsJsonObject();
+        for (int i = 0; i < 17; i++) {
+            JsonObject copy = goods.deepCopy();
+            copy.addProperty("id", "10" + i);
+            store().goods.add(copy);
+        }
+        MainActivity main = home();
+        RecyclerView list = main.findViewById(R.id.rv_hot_tuijian);
+        SmartRefreshLayout refresh = main.findViewById(R.id.srf_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
+    public void longImageIsTheOneConfigured() {
+        MainActivity main = home();
+        View image = main.findViewById(R.id.riv_long_img);
+        // the image request Glide keeps on the view names what it loads
+        waitFor(() -> String.valueOf(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("img/home_long.png"));
     }
 
     @Test
