@@ -18,6 +18,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.cloudconvenience.ui.login.activity.LoginActivity;
@@ -137,6 +138,9 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void tabsNeedingLoginPromptAndLeadToLogin() {
         MainActivity main = open(MainActivity.class);
+        // the home page shows without login and without a prompt
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_hot_tuijian)).getAdapter().getItemCount() > 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         click(main, R.id.rb_main_discount);
 
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());

@@ -98,9 +98,14 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(MineOrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("9002", order.getStringExtra("orderId"));
 
+        // cancelled first, then confirmed
         rows.getChildAt(0).performLongClick();
         idle();
         assertEquals("确定删除吗？", text(popup(), R.id.tv_ok_message));
+        click(popup().findViewById(R.id.tv_ok_cancel));
+        assertTrue(message("3").deletedBy.isEmpty());
+        rows.getChildAt(0).performLongClick();
+        idle();
         click(popup().findViewById(R.id.tv_ok_confirm));
         waitForToast("删除成功");
         assertEquals(0, rows.getAdapter().getItemCount());

@@ -86,6 +86,21 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
+    public void loginFromThePromptReturnsToTheMainScreen() {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_tea);
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        Activity login = follow(main);
+        typeCode(login, R.id.et_login_mobile, R.id.tv_login_get_code, R.id.et_login_code, "13800000002");
+        click(login, R.id.cb_protocol);
+        click(login, R.id.tv_login_enter);
+
+        waitFor(login::isFinishing);
+        assertNull(next(login));
+        assertEquals("2", MyApplication.mPreferenceProvider.getUId());
+    }
+
+    @Test
     public void loginRefusedWithoutAgreementOrWithWrongCode() {
         Activity login = open(LoginActivity.class);
         typeCode(login, R.id.et_login_mobile, R.id.tv_login_get_code, R.id.et_login_code, "13800000002");
