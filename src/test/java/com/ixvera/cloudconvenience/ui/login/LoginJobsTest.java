@@ -48,7 +48,7 @@ public class LoginJobsTest extends AppTestBase {
 
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
     /** Types the mobile, asks for the code and types the code the backend sent. */
