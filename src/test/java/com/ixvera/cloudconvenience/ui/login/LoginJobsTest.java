@@ -48,7 +48,7 @@ public class LoginJobsTest extends AppTestBase {
 
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).peekNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
     /** Types the mobile, asks for the code and types the code the backend sent. */
@@ -83,6 +83,21 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("2", MyApplication.mPreferenceProvider.getUId());
         assertEquals("2", store().tokens.get(MyApplication.mPreferenceProvider.getToken()));
         assertEquals("李四", MyApplication.mPreferenceProvider.getUserName());
+    }
+
+    @Test
+    public void loginFromThePromptReturnsToTheMainScreen() {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_tea);
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        Activity login = follow(main);
+        typeCode(login, R.id.et_login_mobile, R.id.tv_login_get_code, R.id.et_login_code, "13800000002");
+        click(login, R.id.cb_protocol);
+        click(login, R.id.tv_login_enter);
+
+        waitFor(login::isFinishing);
+        assertNull(next(login));
+        assertEquals("2", MyApplication.mPreferenceProvider.getUId());
     }
 
     @Test
