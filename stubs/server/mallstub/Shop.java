@@ -254,6 +254,9 @@ class Shop {
             coupons.add(obj("id", s(c, "id"), "couponName", s(c, "couponName"), "state", got ? 1 : 0));
         }
         o.add("couponVOList", coupons);
+        // each spec value carries its group's name (the summary reads value/name)
+        for (JsonElement sl : o.getAsJsonArray("goodsSkuList"))
+            for (JsonElement v : sl.getAsJsonObject().getAsJsonArray("value")) v.getAsJsonObject().addProperty("spec_name", s(sl.getAsJsonObject(), "spec_name"));
         return o;
     }
 }

@@ -437,9 +437,8 @@ public class GoodsSpecPopup extends PopupWindow {
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The ceiling checked is the goods-level stock from the bean, not mMaxNumber of
-                // the chosen SKU.
-                if (mNumber >= mDetailBean.getStock()) {
+                // The ceiling is the chosen SKU's stock.
+                if (mNumber >= mMaxNumber) {
                     ToastUtils.show(mContext, "已经到最大限购数");
                 } else {
                     mNumber = mNumber + 1;

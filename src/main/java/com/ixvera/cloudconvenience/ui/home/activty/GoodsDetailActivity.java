@@ -479,6 +479,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
                 break;
 
+            case R.id.tv_buy_now://立即购买
             case R.id.iv_goodsdetail_specification://规格选择
                 if (LoginCheckUtils.checkUserIsLogin(mContext)) {
                     if (goodsDetailBean != null) {

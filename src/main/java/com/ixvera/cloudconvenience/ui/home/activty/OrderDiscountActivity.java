@@ -54,8 +54,8 @@ public class OrderDiscountActivity extends BaseActivity {
     private DiscountOrderAdapter orderAdapter;
     private String mAddressId = "";
     /**
-     * Holds the chosen non-freight coupon id. It stays empty until the user taps an item, so a
-     * discount the server pre-checks is not carried into the result unless it is tapped.
+     * Holds the chosen non-freight coupon id. Like freightId it starts as the id the caller passed
+     * in, and is overwritten or cleared once the user taps an item.
      */
     private String coupon_id = "";
     /**
@@ -75,6 +75,7 @@ public class OrderDiscountActivity extends BaseActivity {
         num = getIntent().getStringExtra("num");
         cartIds = getIntent().getStringExtra("cartIds");
         couponId = getIntent().getStringExtra("couponId");
+        coupon_id = couponId;
         freightId=getIntent().getStringExtra("freightId");
         mAddressId = getIntent().getStringExtra("addressId");
         title_bar.setTitle("选择红包优惠券");

@@ -1,0 +1,245 @@
+package com.ixvera.cloudconvenience.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MainActivity;
+import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.home.activty.ConfirmOrderActivity;
+import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
+import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
+
+import mallstub.Store;
+
+import org.junit.Test;
+
+/** The cart tab, checkout with coupons, address and invoice, and payment, driven from where the app starts them. */
+public class CheckoutJobsTest extends AppTestBase {
+
+    @Test
+    public void cartTabTicksChangesCountAndChecksOut() {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_service);
+        ExpandableListView list = main.findViewById(R.id.expandableListView);
+        waitFor(() -> list.getChildCount() > 1);
+        assertEquals("购物车(1)", text(main, R.id.shoppingcat_num));
+        click(main, R.id.go_pay);
+        assertEquals("请选择商品", toast());
+        View row = list.getChildAt(1);
+        click(row.findViewById(R.id.tv_shopcat_increase));
+        waitFor(() -> "3".equals(text(row, R.id.tv_shopcat_num)));
+        assertEquals(3, store().carts.get(0).num);
+        click(row.findViewById(R.id.iv_shopcat_child_check));
+        assertEquals("237.00", text(main, R.id.total_price));
+        click(main, R.id.go_pay);
+        Activity confirm = follow(main);
+        waitFor(() -> !text(confirm, R.id.tv_order_price).isEmpty());
+        assertEquals("1", confirm.getIntent().getStringExtra("carId"));
+        assertTrue(texts(confirm.findViewById(R.id.rlv_goods)).contains("压榨花生油"));
+        assertEquals("¥227.00", text(confirm, R.id.tv_order_price));
+    }
+
+    @Test
+    public void cartDeletesTickedGoodsAndShowsEmptyCart() {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_service);
+        ExpandableListView list = main.findViewById(R.id.expandableListView);
+        waitFor(() -> list.getChildCount() > 1);
+        click(main, R.id.actionBar_edit);
+        assertEquals("删除", text(main, R.id.go_pay));
+        click(main, R.id.all_checkBox);
+        click(main, R.id.go_pay);
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        waitFor(() -> main.findViewById(R.id.empty_shopcart).getVisibility() == View.VISIBLE);
+        assertTrue(store().carts.isEmpty());
+    }
+
+    @Test
+    public void balancePayPaysTheOrder() {
+        Store.User u = login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "2");
+        assertEquals("¥54.20", text(confirm, R.id.tv_order_price));
+        Dialog pay = submit(confirm);
+        Store.Order order = store().orders.get(store().orders.size() - 1);
+        assertEquals(1, order.orderStatus);
+        click(pay.findViewById(R.id.tv_order_sure));
+        type("123456");
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity done = follow(confirm);
+        assertTrue(done instanceof OrderPaymenSuccessActivity);
+        assertEquals("支付方式：余额支付", text(done, R.id.tv_pay_way));
+        assertEquals("订单编号：" + order.orderNo, text(done, R.id.tv_order_number));
+        assertEquals(2, order.orderStatus);
+        assertEquals(445.8, u.balance, 0.001);
+    }
+
+    @Test
+    public void balancePayRefusesWrongPasswordAndShortBalance() {
+        Store.User u = login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "2");
+        click(submit(confirm).findViewById(R.id.tv_order_sure));
+        type("111111");
+        waitForToast("支付密码错误");
+        // the password is asked again
+        u.balance = 10;
+        type("123456");
+        waitForToast("余额不足");
+        assertEquals(1, store().orders.get(store().orders.size() - 1).orderStatus);
+        assertEquals(10, u.balance, 0.001);
+        assertEquals(null, shadowOf(confirm).peekNextStartedActivity());
+    }
+
+    @Test
+    public void balancePayWithoutPayPasswordOffersToSetOne() {
+        login("13800000002");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        click(submit(confirm).findViewById(R.id.tv_order_sure));
+        waitFor(() -> shown(R.id.tv_ok_confirm));
+        assertEquals("您还没有设置支付密码，是否去设置？", text(popup(), R.id.tv_ok_message));
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        assertTrue(follow(confirm) instanceof PayPwdActivity);
+    }
+
+    @Test
+    public void alipayAndWechatLeaveTheOrderUnpaid() {
+        login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        Dialog pay = submit(confirm);
+        click(pay.findViewById(R.id.iv_pay_weChat));
+        click(pay.findViewById(R.id.tv_order_sure));
+        waitFor(() -> !pay.isShowing());
+        assertEquals(1, store().orders.get(store().orders.size() - 1).orderStatus);
+        // a second submit sends the user to the orders to pay
+        click(confirm, R.id.tv_submit_order);
+        assertEquals("订单已生成，请支付", toast());
+        assertTrue(follow(confirm) instanceof MineOrderActivity);
+
+        ConfirmOrderActivity again = buyNow("12", "1");
+        Dialog pay2 = submit(again);
+        click(pay2.findViewById(R.id.iv_pay_alipay));
+        click(pay2.findViewById(R.id.tv_order_sure));
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("支付取消！", toast());
+        Activity orders = follow(again);
+        assertEquals(1, orders.getIntent().getIntExtra("position", 0));
+        assertEquals(1, store().orders.get(store().orders.size() - 1).orderStatus);
+    }
+
+    @Test
+    public void couponChosenOnTheCouponScreenIsDeducted() {
+        login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "5");
+        // goods 128 + freight 0: the best coupon (满100减10) is taken
+        assertEquals("¥10.00", text(confirm, R.id.tv_goods_deduction_price));
+        click(confirm, R.id.ll_enter_order);
+        Activity coupons = follow(confirm);
+        RecyclerView rv = coupons.findViewById(R.id.rv_orderdiscount_recler);
+        waitFor(() -> rv.getChildCount() == 2);
+        // confirming untouched keeps the coupon that was chosen
+        click(coupons, R.id.tv_sure);
+        shadowOf(confirm).receiveResult(coupons.getIntent(), Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        waitFor(() -> !confirm.isFinishing() && "¥10.00".equals(text(confirm, R.id.tv_goods_deduction_price)));
+        click(confirm, R.id.ll_enter_order);
+        Activity coupons2 = follow(confirm);
+        RecyclerView rv2 = coupons2.findViewById(R.id.rv_orderdiscount_recler);
+        waitFor(() -> rv2.getChildCount() == 2);
+        click(rowWith(rv2, "5元红包").findViewById(R.id.rl_red));
+        click(coupons2, R.id.tv_sure);
+        shadowOf(confirm).receiveResult(coupons2.getIntent(), Activity.RESULT_OK, shadowOf(coupons2).getResultIntent());
+        waitFor(() -> "¥5.00".equals(text(confirm, R.id.tv_goods_deduction_price)));
+        assertEquals("¥123.00", text(confirm, R.id.tv_order_price));
+    }
+
+    @Test
+    public void addressAndInvoiceGoWithTheOrder() {
+        login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        click(confirm, R.id.rlyt_address);
+        Activity addresses = follow(confirm);
+        assertEquals(1, addresses.getIntent().getIntExtra("confirmorder", 0));
+        android.content.Intent picked = new android.content.Intent().putExtra("address_id", "2");
+        shadowOf(confirm).receiveResult(addresses.getIntent(), Activity.RESULT_OK, picked);
+        waitFor(() -> text(confirm, R.id.tv_address).contains("工业路8号"));
+
+        click(confirm, R.id.tv_order_showdialog);
+        Dialog invoice = dialog();
+        ((EditText) invoice.findViewById(R.id.et_popu_mobile)).setText("123");
+        click(invoice.findViewById(R.id.tv_popu_sure));
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) invoice.findViewById(R.id.et_popu_mobile)).setText("13900000009");
+        ((EditText) invoice.findViewById(R.id.et_popu_mailbox)).setText("a@b.cn");
+        click(invoice.findViewById(R.id.tv_popu_sure));
+        assertEquals("个人发票", text(confirm, R.id.tv_order_showdialog));
+
+        submit(confirm);
+        assertEquals("工业路8号", store().orders.get(store().orders.size() - 1).detailedAddress);
+    }
+
+    @Test
+    public void checkoutWithoutAddressIsRefused() {
+        login("13800000003");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        click(confirm, R.id.tv_submit_order);
+        assertEquals("请选择收货地址", toast());
+        assertEquals(4, store().orders.size());
+    }
+
+    private ConfirmOrderActivity buyNow(String specId, String num) {
+        Bundle b = new Bundle();
+        b.putString("specId", specId);
+        b.putString("num", num);
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, b);
+        waitFor(() -> !text(confirm, R.id.tv_order_price).isEmpty());
+        return confirm;
+    }
+
+    private Dialog submit(ConfirmOrderActivity confirm) {
+        click(confirm, R.id.tv_submit_order);
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_order_sure) != null);
+        return dialog();
+    }
+
+    /** a popup holding this view is showing */
+    private static boolean shown(int id) {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
+    }
+
+    private static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    /** types the digits on the pay password keypad, once it shows */
+    private static void type(String digits) {
+        waitFor(() -> shown(R.id.ppv_pwd));
+        for (char c : digits.toCharArray()) click(key(popup(), "" + c));
+    }
+
+    private static View key(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View k = key(((ViewGroup) v).getChildAt(i), label);
+                if (k != null) return k;
+            }
+        return null;
+    }
+}
