@@ -875,7 +875,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
             case R.id.ll_look_more://查看更多评论
                 bundle = new Bundle();
                 bundle.putString("goodId", goodsDetailBean.getId());
-                bundle.putString("evaluate_tag", goodsDetailBean.getEvaluateTag());
+                bundle.putString("evaluate_tag", goodsDetailBean.getEvaluateTag() == null ? null : "全部评价\n" + goodsDetailBean.getEvaluateTag());
                 MyApplication.openActivity(mContext, AllEvaluateActivity.class,bundle);
 
                 break;
@@ -885,7 +885,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
             case R.id.tv_all_evaluate:
                 bundle = new Bundle();
                 bundle.putString("goodId", goodsDetailBean.getId());
-                bundle.putString("evaluate_tag", goodsDetailBean.getEvaluateTag());
+                bundle.putString("evaluate_tag", goodsDetailBean.getEvaluateTag() == null ? null : "全部评价\n" + goodsDetailBean.getEvaluateTag());
                 MyApplication.openActivity(mContext, AllEvaluateActivity.class,bundle);
                 break;
             case R.id.tv_buy_now:

@@ -269,10 +269,10 @@ public class SearchActivity extends BaseActivity {
     private void searchSynthesize() {
         //设置状态栏字体颜色深色
         StatusBarUtils.setAndroidNativeLightStatusBar(mContext, true);
-        // A fresh list is created for every request, so the page-1 branch always starts from an
-        // empty collection.
+        // Page 1 starts a fresh list for its new adapter; later pages append to the list that
+        // adapter holds.
         mStrings = new ArrayList<>();
-        searchBeanList = new ArrayList<>();
+        if (pageNo == 1) searchBeanList = new ArrayList<>();
         // The loading dialog is dismissed on the error and failure paths.
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
@@ -488,7 +488,7 @@ public class SearchActivity extends BaseActivity {
         //设置状态栏字体颜色深色
         StatusBarUtils.setAndroidNativeLightStatusBar(mContext, true);
         mStrings = new ArrayList<>();
-        searchStoreBeans = new ArrayList<>();
+        if (pageNo == 1) searchStoreBeans = new ArrayList<>();
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_SEARCH)
