@@ -285,7 +285,7 @@ class Orders {
             f.createTime = now();
             f.lastRefundTime = time(System.currentTimeMillis() + 7 * 86400000L);
             store.refunds.add(f);
-            og.refundStatus = f.refundStatus;
+            og.refundStatus = 1;
             og.refundRecordId = f.id;
             r.msg = "申请已提交";
             return null;
@@ -318,7 +318,6 @@ class Orders {
             f.returnExplain = r.p("returnExplain");
             f.returnVoucher = r.p("returnVoucher");
             f.refundStatus = 7;
-            orderGoods(r, f.orderGoodsId).refundStatus = 7;
             r.msg = "提交成功";
             return null;
         });

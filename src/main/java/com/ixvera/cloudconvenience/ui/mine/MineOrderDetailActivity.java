@@ -623,6 +623,7 @@ public class MineOrderDetailActivity extends BaseActivity {
                         });
                         mCancelOrderPopup.showAtLocation(tvMineDeleteOrder, Gravity.CENTER, 0, 0);
                         break;
+                    case 3:
                     case 4:
                         Bundle bundle = new Bundle();
                         bundle.putString("id", orderId + "");

@@ -126,11 +126,11 @@ public class SelectRefundModeActivity extends BaseActivity {
         bundle.putString("orderGoodsId", getOrderGoodsId());
         switch (view.getId()) {
             case R.id.llyt_sales_return://退货退款
-                bundle.putInt("refundState", 1);
+                bundle.putInt("refundState", 2);
                 MyApplication.openActivity(mContext, ApplyRefundActivity.class, bundle);
                 break;
             case R.id.llyt_refund://退款
-                bundle.putInt("refundState", 2);
+                bundle.putInt("refundState", 1);
                 MyApplication.openActivity(mContext, ApplyRefundActivity.class, bundle);
                 break;
         }

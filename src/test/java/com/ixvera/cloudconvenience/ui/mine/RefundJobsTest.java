@@ -1,0 +1,214 @@
+package com.ixvera.cloudconvenience.ui.mine;
+
+import static com.ixvera.cloudconvenience.ui.mine.OrderDetailJobsTest.detail;
+import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.orders;
+import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.shown;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.home.activty.PlatformInterventionActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.ApplyRefundActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.FillInExpressInfoActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.LogisticsActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.SelectRefundModeActivity;
+
+import mallstub.Store;
+
+import org.junit.Test;
+
+public class RefundJobsTest extends AppTestBase {
+
+    static Store.Refund refund(String id) {
+        for (Store.Refund f : store().refunds) if (f.id.equals(id)) return f;
+        return null;
+    }
+
+    static Store.Refund refundOf(String orderGoodsId) {
+        Store.Refund last = null;
+        for (Store.Refund f : store().refunds) if (f.orderGoodsId.equals(orderGoodsId)) last = f;
+        return last;
+    }
+
+    /** the refund tab's first row, once loaded */
+    static View refundRow(MineOrderActivity a) {
+        RecyclerView list = a.findViewById(R.id.rv_refus);
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** picks an item of the list dialog that ShowListUtils shows */
+    static void pick(int position) {
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
+        idle();
+    }
+
+    /** the order goods row's refund button in the order detail, to the apply form for this choice */
+    static ApplyRefundActivity applyFromDetail(String orderId, String status, int mode) {
+        MineOrderDetailActivity a = detail(orderId, status);
+        RecyclerView goods = a.findViewById(R.id.rv_order_detail);
+        click(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mine_go_pay));
+        Activity select = follow(a);
+        assertTrue(select instanceof SelectRefundModeActivity);
+        click(select, mode);
+        ApplyRefundActivity apply = (ApplyRefundActivity) follow(select);
+        waitFor(() -> text(apply, R.id.tv_title).equals("高山绿茶"));
+        return apply;
+    }
+
+    static void submit(ApplyRefundActivity apply) {
+        click(apply, R.id.tv_submit);
+        if (shown() != null && shown().findViewById(R.id.tv_ok_confirm) != null)
+            click(shown().findViewById(R.id.tv_ok_confirm));
+    }
+
+    static RefundDetailActivity refundDetail(String id, String status) {
+        Bundle b = new Bundle();
+        b.putString("orderId", id);
+        RefundDetailActivity d = open(RefundDetailActivity.class, b);
+        waitFor(() -> text(d, R.id.tv_order_status).equals(status));
+        return d;
+    }
+
+    @Test
+    public void refundTabListsRecords() {
+        login("13800000001");
+        View row = refundRow(orders(6));
+        assertEquals("退款中", text(row, R.id.tv_order_list));
+        assertTrue(texts(row).contains("复合肥"));
+    }
+
+    @Test
+    public void cancelRefundFromList() {
+        login("13800000001");
+        MineOrderActivity a = orders(6);
+        click(refundRow(a).findViewById(R.id.tv_mine_go_pay));
+        click(shown().findViewById(R.id.tv_ok_confirm));
+        waitForToast("已撤销申请");
+        assertEquals(4, refund("9101").refundStatus);
+        waitFor(() -> text(refundRow(a), R.id.tv_order_list).equals("已撤销"));
+    }
+
+    @Test
+    public void reapplyRefusedRefundFromList() {
+        login("13800000001");
+        refund("9101").refundStatus = 2;
+        OrderJobsTest.order("9002").orderGoodsList.get(0).refundStatus = 2;
+        MineOrderActivity a = orders(6);
+        click(refundRow(a).findViewById(R.id.tv_mine_go_pay));
+        ApplyRefundActivity apply = (ApplyRefundActivity) follow(a);
+        waitFor(() -> text(apply, R.id.tv_title).equals("复合肥"));
+        click(apply, R.id.tv_reason);
+        pick(2);
+        submit(apply);
+        waitForToast("申请已提交");
+        Store.Refund f = refundOf("9021");
+        assertNotEquals("9101", f.id);
+        assertEquals(1, f.refundStatus);
+        click(shown().findViewById(R.id.tv_look_order));
+        assertTrue(follow(apply) instanceof MineOrderActivity);
+    }
+
+    @Test
+    public void applyForRefundFromOrderDetail() {
+        login("13800000001");
+        ApplyRefundActivity apply = applyFromDetail("9003", "订单待评价", R.id.llyt_refund);
+        click(apply, R.id.tv_submit);
+        assertEquals("请选择退款原因", toast());
+        click(apply, R.id.tv_reason);
+        pick(0);
+        ((EditText) apply.findViewById(R.id.edt_explain)).setText("不新鲜");
+        submit(apply);
+        waitForToast("申请已提交");
+        Store.Refund f = refundOf("9031");
+        assertEquals("1", f.refundWay);
+        assertEquals(1, f.refundStatus);
+        assertEquals("不新鲜", f.refundExplain);
+        assertEquals(39.9, f.refundMoney, 0.001);
+    }
+
+    @Test
+    public void applyToReturnGoodsAsksTheGoodsState() {
+        login("13800000001");
+        ApplyRefundActivity apply = applyFromDetail("9003", "订单待评价", R.id.llyt_sales_return);
+        click(apply, R.id.tv_reason);
+        pick(1);
+        click(apply, R.id.tv_submit);
+        assertEquals("请选择货物状态", toast());
+        click(apply, R.id.tv_state);
+        pick(2);
+        submit(apply);
+        waitForToast("申请已提交");
+        Store.Refund f = refundOf("9031");
+        assertEquals("2", f.refundWay);
+        assertEquals(5, f.refundStatus);
+        assertEquals(2, f.shippingStatus);
+    }
+
+    @Test
+    public void withdrawReturnFromRefundDetail() {
+        login("13800000001");
+        refund("9101").refundWay = "2";
+        refund("9101").refundStatus = 5;
+        RefundDetailActivity d = refundDetail("9101", "您已成功发起退款申请，等待商家处理");
+        click(d, R.id.tv_refund_button);
+        click(shown().findViewById(R.id.tv_ok_confirm));
+        waitForToast("已撤销申请");
+        assertTrue(d.isFinishing());
+        assertEquals(4, refund("9101").refundStatus);
+    }
+
+    @Test
+    public void shipReturnedGoodsBackAfterApproval() {
+        login("13800000001");
+        refund("9101").refundWay = "2";
+        refund("9101").refundStatus = 6; // the merchant agreed (no endpoint: the store changes)
+        RefundDetailActivity d = refundDetail("9101", "退款退货申请已审核，请寄回商品");
+        click(d, R.id.tv_express_info);
+        FillInExpressInfoActivity fill = (FillInExpressInfoActivity) follow(d);
+        waitFor(() -> text(fill, R.id.tv_recipients).length() > 0);
+        click(fill, R.id.tv_express_company);
+        Intent pickCompany = shadowOf(fill).peekNextStartedActivityForResult().intent;
+        Activity companies = follow(fill);
+        RecyclerView list = companies.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+        shadowOf(fill).receiveResult(pickCompany, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        assertEquals("中通快递", text(fill, R.id.tv_express_company));
+        ((EditText) fill.findViewById(R.id.edt_waybill_no)).setText("ZT000111");
+        ((EditText) fill.findViewById(R.id.edt_explain)).setText("已寄回");
+        click(fill, R.id.tv_submit);
+        waitForToast("提交成功");
+        Store.Refund f = refund("9101");
+        assertEquals(7, f.refundStatus);
+        assertEquals("中通快递", f.refundShippingCompany);
+        RefundDetailActivity back = refundDetail("9101", "已寄回商品，等待商家收货");
+        click(back, R.id.tv_check_logistics);
+        Activity logistics = follow(back);
+        assertTrue(logistics instanceof LogisticsActivity);
+        waitFor(() -> texts(logistics.getWindow().getDecorView()).contains("买家已寄出退货，运单号ZT000111"));
+    }
+
+    @Test
+    public void askForPlatformIntervention() {
+        login("13800000001");
+        RefundDetailActivity d = refundDetail("9101", "退货已签收，请处理退款申请");
+        click(d, R.id.tv_platform_intervention);
+        Activity p = follow(d);
+        assertTrue(p instanceof PlatformInterventionActivity);
+        click(p, R.id.tv_comiint);
+        assertTrue(p.isFinishing());
+    }
+}
