@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +22,12 @@ import com.ixvera.cloudconvenience.AppTestBase;
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.fragment.OrderListFragment;
+
+import com.ixvera.cloudconvenience.ui.mine.activity.EvaluateOrderListActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.EvaluateSuccessActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import mallstub.Store;
 
@@ -220,10 +230,61 @@ public class OrderJobsTest extends AppTestBase {
         click(r.findViewById(R.id.tv_mine_go_pay));
         Activity evaluate = follow(a);
         assertEquals("9003", evaluate.getIntent().getStringExtra("orderId"));
-        assertTrue(evaluate instanceof com.ixvera.cloudconvenience.ui.mine.activity.EvaluateOrderListActivity);
+        assertTrue(evaluate instanceof EvaluateOrderListActivity);
         click(r.findViewById(R.id.tv_mine_look_detail));
         Activity detail = follow(a);
         assertTrue(detail instanceof MineOrderDetailActivity);
         waitFor(() -> text(detail, R.id.tv_order_status).equals("订单待评价"));
+    }
+
+    /** the review form of the order to evaluate, as its 去评价 button opens it */
+    static EvaluateOrderListActivity reviewForm() {
+        MineOrderActivity a = orders(4);
+        click(row(list(a, 4), 0).findViewById(R.id.tv_mine_go_pay));
+        EvaluateOrderListActivity e = (EvaluateOrderListActivity) follow(a);
+        RecyclerView goods = e.findViewById(R.id.rlv_evaluate);
+        waitFor(() -> goods.getAdapter() != null && goods.findViewHolderForAdapterPosition(0) != null);
+        View line = goods.findViewHolderForAdapterPosition(0).itemView;
+        ((RatingBar) line.findViewById(R.id.ratingbar_goods)).setRating(4);
+        ((EditText) line.findViewById(R.id.edt_content)).setText("茶香浓郁");
+        click(e, R.id.tv_other_select);
+        RecyclerView tags = shown().findViewById(R.id.rv_comment_select);
+        click(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
+        click(shown().findViewById(R.id.tv_comment_sure));
+        return e;
+    }
+
+    @Test
+    public void reviewAnOrder() throws Exception {
+        login("13800000001");
+        EvaluateOrderListActivity e = reviewForm();
+        click(e.findViewById(R.id.rlv_evaluate).findViewById(R.id.iv_add_photo));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tea.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent pickPhoto = shadowOf(e).peekNextStartedActivityForResult().intent;
+        shadowOf(e).receiveResult(pickPhoto, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> store().files.size() == 1);
+        idle();
+        click(e, R.id.right_title);
+        waitForToast("评价成功");
+        assertEquals(5, order("9003").orderStatus);
+        Store.Evaluate ev = store().evaluates.get(store().evaluates.size() - 1);
+        assertEquals("茶香浓郁", ev.content);
+        assertEquals("4", ev.evaluateScores);
+        assertEquals("物流快", ev.tag);
+        assertFalse(ev.image.isEmpty());
+        Activity success = follow(e);
+        assertTrue(success instanceof EvaluateSuccessActivity);
+        click(success, R.id.tv_home);
+        assertTrue(follow(success) instanceof MainActivity);
+    }
+
+    @Test
+    public void reviewNeedsAPhoto() {
+        login("13800000001");
+        EvaluateOrderListActivity e = reviewForm();
+        click(e, R.id.right_title);
+        assertEquals("请上传图片", toast());
+        assertEquals(4, order("9003").orderStatus);
     }
 }
