@@ -135,4 +135,13 @@ public class OrderDetailJobsTest extends AppTestBase {
         assertTrue(store().records.stream().anyMatch(r -> r.get("kind").getAsString().equals("complaint")
                 && r.get("orderId").getAsString().equals("9003") && r.get("content").getAsString().equals("包装破损")));
     }
+
+    @Test
+    public void groupOrderDetailShowsTheTeam() {
+        login("13800000002");
+        MineOrderDetailActivity a = detail("9004", "订单待发货");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_team).getVisibility());
+        RecyclerView records = a.findViewById(R.id.rv_record);
+        waitFor(() -> records.getAdapter().getItemCount() > 0);
+    }
 }

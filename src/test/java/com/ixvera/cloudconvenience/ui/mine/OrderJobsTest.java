@@ -29,6 +29,9 @@ import com.ixvera.cloudconvenience.ui.mine.activity.EvaluateSuccessActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.ixvera.cloudconvenience.utils.LoginCheckUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import mallstub.Store;
 
 import org.junit.Test;
@@ -286,5 +289,30 @@ public class OrderJobsTest extends AppTestBase {
         click(e, R.id.right_title);
         assertEquals("请上传图片", toast());
         assertEquals(4, order("9003").orderStatus);
+    }
+
+    @Test
+    public void orderListPagesByTen() {
+        login("13800000001");
+        for (int i = 0; i < 10; i++) {
+            Store.Order o = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(order("9001")), Store.Order.class);
+            o.id = "8" + i;
+            store().orders.add(o);
+        }
+        MineOrderActivity a = orders(1);
+        RecyclerView list = list(a, 1);
+        assertEquals(10, list.getAdapter().getItemCount());
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void expiredLoginLeadsToTheLoginPrompt() {
+        login("13800000001");
+        store().tokens.clear();
+        orders(0);
+        waitFor(() -> shown() != null && shown().findViewById(R.id.tv_ok_message) != null);
+        assertEquals("您还没有登录，请先登录！", text(shown(), R.id.tv_ok_message));
+        assertFalse(LoginCheckUtils.checkUserIsLogin(RuntimeEnvironment.getApplication()));
     }
 }
