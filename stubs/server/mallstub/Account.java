@@ -104,16 +104,20 @@ class Account {
             me.mobile = mobile;
             return userOut(me);
         });
+        // changing the mobile: the old one and the login password verified, then the new one set
         m.put("user/verifyMobile", r -> {
-            checkCode(r, r.me().mobile);
+            Store.User me = r.me();
+            if (!mobile(r).equals(me.mobile)) throw new Fail(500, "原手机号不正确");
+            if (!r.p("password").equals(me.password)) throw new Fail(500, "登录密码错误");
             return null;
         });
         m.put("user/changeMobile", r -> {
             Store.User me = r.me();
             String mobile = mobile(r);
-            checkCode(r, mobile);
+            if (!r.p("password").equals(me.password)) throw new Fail(500, "登录密码错误");
             if (store.byMobile(mobile) != null) throw new Fail(500, "该手机号已注册");
             me.mobile = mobile;
+            r.msg = "修改成功";
             return null;
         });
         m.put("user/getUserByToken", r -> userOut(r.me()));
@@ -127,7 +131,7 @@ class Account {
             Store.User u = r.me();
             if (r.p.containsKey("nickname") && r.p("nickname").isEmpty()) throw new Fail(500, "昵称不能为空");
             for (String k : Arrays.asList("avatar", "nickname", "sex", "birthday", "areap", "areac", "areax"))
-                if (!r.p(k).isEmpty()) set(u, k, r.p(k));
+                if (r.p.containsKey(k)) set(u, k, r.p(k));
             r.msg = "修改成功";
             return null;
         });

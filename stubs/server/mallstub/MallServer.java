@@ -34,6 +34,8 @@ public class MallServer {
     static final Gson GSON = new Gson();
     static final Map<String, Api> API = new HashMap<>();
     static HttpServer server;
+    /** a 48x48 solid grey PNG */
+    static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAANklEQVR42u3OQREAAAwCIPtnM5QtdntAAtJnIiQkJCQkJCQkJCQkJCQkJCQkJCQkJCQkJCR0Z59VhTz56ItxAAAAAElFTkSuQmCC");
     static Store store;
 
     public interface Api {
@@ -123,6 +125,8 @@ public class MallServer {
         synchronized (MallServer.class) {
             if (path.startsWith("/mall/files/")) {
                 out = store().files.get(path.substring("/mall/files/".length()));
+                // the seed's images (img/...) are one plain grey placeholder
+                if (out == null && path.startsWith("/mall/files/img/")) out = PLACEHOLDER;
                 if (out == null) {
                     status = 404;
                     out = new byte[0];

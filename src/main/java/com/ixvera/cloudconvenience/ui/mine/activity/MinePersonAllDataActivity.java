@@ -229,10 +229,9 @@ public class MinePersonAllDataActivity extends BaseActivity {
                         if (!StringUtils.isEmpty(mPersonDataBean.getBirthday())) {
                             tvBirth.setText("" + mPersonDataBean.getBirthday());
                         }
-                        // mArea is not filled from the profile, so unless an area is picked again,
-                        // the save sends an empty areax even though tvArea shows the loaded value.
                         mProvince = mPersonDataBean.getAreap();
                         mCity = mPersonDataBean.getAreac();
+                        mArea = mPersonDataBean.getAreax();
                         // The server codes sex as "1" for male and "2" for female. Any other value
                         // leaves tvSex empty, and then saving asks for a sex to be chosen.
                         if ("2".equals(mPersonDataBean.getSex())) tvSex.setText("女");
@@ -630,8 +629,8 @@ public class MinePersonAllDataActivity extends BaseActivity {
                 String id = provinceAdapter.getItem( position).getId();
 
                 tvProvince.setText( mProvince );
-                tvCity.setText( "" );
-                tvArea.setText( "" );
+                tvCity.setText( mCity = "" );
+                tvArea.setText( mArea = "" );
 
                 // The area list belongs to the old city, so it is locked until a new city is
                 // chosen. isCity is left as it is, so the old province's city list can still be
@@ -651,7 +650,7 @@ public class MinePersonAllDataActivity extends BaseActivity {
                 String id = provinceAdapter.getItem( position).getId();
 
                 tvCity.setText( mCity );
-                tvArea.setText( "" );
+                tvArea.setText( mArea = "" );
 
                 area( id,3);
                 popupW.dismiss();

@@ -1,0 +1,94 @@
+package com.ixvera.cloudconvenience.ui.mine;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MainActivity;
+import com.ixvera.cloudconvenience.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Helpers of the mine area's tests: the mine tab, typing, list rows and answering the photo picker.
+ */
+public abstract class MineTestBase extends AppTestBase {
+
+    /** The main screen on its mine tab, the profile loaded. */
+    protected static MainActivity mineTab() {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_mine);
+        waitFor(() -> !text(main, R.id.tv_name).equals("点击登录"));
+        return main;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        type(activity.findViewById(id), text);
+    }
+
+    /** Types into the EditText itself or the first one inside the view. */
+    protected static void type(View view, String text) {
+        EditText edit = edit(view);
+        assertNotNull(edit);
+        edit.setText(text);
+        idle();
+    }
+
+    private static EditText edit(View view) {
+        if (view instanceof EditText)
+            return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText edit = edit(((ViewGroup) view).getChildAt(i));
+                if (edit != null)
+                    return edit;
+            }
+        return null;
+    }
+
+    /** Hands the result the started screen set back to the screen that started it. */
+    protected static void result(Activity from, Activity started) {
+        shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+    }
+
+    /** The view of the row at this position, laying the list out when it is not on screen. */
+    protected static View row(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 480, list.getMeasuredHeight());
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static View row(Activity activity, int listId, int position) {
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    /** Answers the photo picker the screen opened last with one picked image file. */
+    protected static void pickPhoto(Activity activity) {
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        try {
+            File file = File.createTempFile("photo", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            }
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+    }
+}
