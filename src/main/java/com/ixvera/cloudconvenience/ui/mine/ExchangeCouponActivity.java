@@ -96,6 +96,11 @@ public class ExchangeCouponActivity extends BaseActivity {
 
 
         });
+        // 行内的兑换按钮（tv_exchange）同样兑换
+        couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (!"0".equals(couponAdapter.getItem(position).getIsExchange()))
+                exchange(couponAdapter.getItem(position).getId(), position);
+        });
         initRefreshLayout();
         // The first load runs with mPage at 1 and so takes the first-page branch.
         getData();

@@ -57,6 +57,32 @@ public abstract class MineTestBase extends AppTestBase {
         return null;
     }
 
+    /** Clicks the view under the root that shows this text (a key of a pad, a row, a choice). */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Taps each digit on the pay password pad of the latest popup. */
+    protected static void payPassword(String digits) {
+        View pad = popup();
+        for (char c : digits.toCharArray())
+            tap(pad, String.valueOf(c));
+    }
+
     /** Hands the result the started screen set back to the screen that started it. */
     protected static void result(Activity from, Activity started) {
         shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
