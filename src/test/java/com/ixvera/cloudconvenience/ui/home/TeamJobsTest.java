@@ -117,7 +117,7 @@ public class TeamJobsTest extends AppTestBase {
         click(team, R.id.tv_bottom);
         click(popup().findViewById(R.id.tv_determine));
         waitFor(() -> member("2").status == 3);
-        waitFor(() -> popup().findViewById(R.id.tv_join) != null);
+        waitFor(() -> inPopup(R.id.tv_join) != null);
         click(popup().findViewById(R.id.tv_join));
         ToJoinDelegationActivity join = next(team, ToJoinDelegationActivity.class);
         RecyclerView list = join.findViewById(R.id.rlv_layout);
@@ -203,5 +203,115 @@ public class TeamJobsTest extends AppTestBase {
         // a group buy of it runs already in the team
         click(confirm, R.id.tv_launch);
         waitForToast("该商品已在拼团中");
+    }
+
+    /** The view with this id in the latest popup window, or null while none shows it. */
+    private static View inPopup(int id) {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null : p.getContentView().findViewById(id);
+    }
+
+    /** Taps the key (or any view) showing exactly this text under the root. */
+    private static void tap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            click(root);
+            return;
+        }
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                tap(((android.view.ViewGroup) root).getChildAt(i), text);
+    }
+
+    private static GroupBuyingDetailActivity goods(String mobile, String goodsId) {
+        login(mobile);
+        Bundle extras = new Bundle();
+        extras.putString("goods_id", goodsId);
+        GroupBuyingDetailActivity detail = open(GroupBuyingDetailActivity.class, extras);
+        waitFor(() -> !text(detail, R.id.tv_goods_name).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void memberJoinsAGroupBuyAndPaysTheTierPrice() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "1");
+        // the tiers of the leader's level: the lowest is shown
+        waitFor(() -> text(detail, R.id.tv_selling_price).equals("19.9"));
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_submit) != null);
+        click(popup().findViewById(R.id.tv_submit));
+        ConfirmOrderOpenGroupActivity confirm = next(detail, ConfirmOrderOpenGroupActivity.class);
+        waitFor(() -> text(confirm, R.id.tv_order_price).startsWith("¥"));
+        System.out.println(texts(confirm.getWindow().getDecorView()));
+        click(confirm, R.id.tv_submit_order);
+        waitFor(() -> dialog() != null && dialog().isShowing());
+        click(dialog().findViewById(R.id.tv_order_sure));
+        waitFor(() -> inPopup(R.id.ppv_pwd) != null);
+        for (String k : "123456".split("")) tap(popup(), k);
+        Activity paid = next(confirm, com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity.class);
+        Store.Order order = store().orders.get(store().orders.size() - 1);
+        assertEquals("1", order.goodsTeamId);
+        assertEquals(2, order.orderStatus);
+        assertEquals(22.5, order.orderGoodsList.get(0).price, 0.001);
+        // back from the success screen: the group buy page with the invite
+        paid.onBackPressed();
+        idle();
+        ConfirmOrderOpenGroupTwoActivity two = next(confirm, ConfirmOrderOpenGroupTwoActivity.class);
+        assertEquals("有机大米", text(two, R.id.tv_goods_name));
+        click(two, R.id.tv_invite_new_friends);
+        next(two, InviteFriendsActivity.class);
+    }
+
+    @Test
+    public void userWithoutATeamAppliesToJoinOneFromTheGoods() {
+        store().teamUsers.removeIf(tu -> tu.userId.equals("3"));
+        GroupBuyingDetailActivity detail = goods("13800000003", "1");
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_join) != null);
+        click(inPopup(R.id.tv_join));
+        ToJoinDelegationActivity join = next(detail, ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(list, 0)).contains("福州一团"));
+        click(row(list, 0).findViewById(R.id.tv_apply));
+        ExitTeamActivity done = next(join, ExitTeamActivity.class);
+        assertEquals("提交成功", text(done, R.id.tv_title));
+        assertEquals(0, member("3").status);
+        assertEquals("1", member("3").teamId);
+    }
+
+    @Test
+    public void leaderStartsTheGroupBuyOfGoodsThatHasNone() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "2");
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_ok_confirm) != null);
+        click(inPopup(R.id.tv_ok_confirm));
+        ConfirmInitiationActivity confirm = next(detail, ConfirmInitiationActivity.class);
+        assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+    }
+
+    @Test
+    public void joiningIsRefusedWithTheReason() {
+        // a member can't start a group buy
+        GroupBuyingDetailActivity detail = goods("13800000002", "2");
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_tips) != null);
+        assertEquals("请联系您的团长发布哦~", ((TextView) inPopup(R.id.tv_tips)).getText().toString());
+        // goods that are not sold in group buys
+        GroupBuyingDetailActivity plain = goods("13800000002", "3");
+        click(plain, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_tips) != null && ((TextView) inPopup(R.id.tv_tips)).getText().toString().equals("该商品暂不支持拼团"));
+    }
+
+    @Test
+    public void sharePosterOfTheGoodsIsSaved() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "1");
+        click(detail, R.id.ll_share);
+        click(inPopup(R.id.ll_poster));
+        PosterSharingActivity poster = next(detail, PosterSharingActivity.class);
+        assertEquals("有机大米", text(poster, R.id.tv_goods_name));
+        click(poster, R.id.tv_save_picture);
+        assertEquals("图片保存成功", toast());
+        java.io.File[] saved = new java.io.File(com.ixvera.cloudconvenience.config.SystemDir.DIR_IMAGE).listFiles();
+        assertTrue(saved != null && saved.length > 0);
     }
 }
