@@ -150,10 +150,10 @@ public class Store {
         public double teamPrice;
     }
 
-    /** a group-leader application: status 0 in review, 1 passed, 2 refused */
+    /** a group-leader application: status 0 in review, 1 passed, 2 refused; then the shop's data (second step) */
     public static class Entry {
         public String id, userId, leadName, name, inviteCode, phone, idCard, area, address, photo, idCardPhoto1,
-                idCardPhoto2, createTime;
+                idCardPhoto2, createTime, storeName, businessLicense, operationPermit;
         public int status;
     }
 

@@ -140,12 +140,39 @@ class Team {
             r.msg = "提交成功，请等待审核";
             return null;
         });
+        // the second step once approved: the shop's data; the new leader's team is set up
         m.put("entry/update", r -> {
             Store.Entry e = found(entry(r.me()), "申请");
-            if (e.status == 1) throw new Fail(4, "您已经是团长了");
-            fill(r, e);
-            e.status = 0;
-            r.msg = "提交成功，请等待审核";
+            if (e.status != 1) throw new Fail(500, "您的申请还未通过审核");
+            String[] keys = {"name", "area", "address", "storeName", "businessLicense", "operationPermit"};
+            for (String k : keys) r.need(k, "请完善店铺资料");
+            Store.TeamUser tu = membership(r.user);
+            if (tu != null && tu.isTeam == 0) throw new Fail(500, "请您先退团");
+            e.leadName = r.p("name");
+            e.area = r.p("area");
+            e.address = r.p("address");
+            e.storeName = r.p("storeName");
+            e.businessLicense = r.p("businessLicense");
+            e.operationPermit = r.p("operationPermit");
+            if (tu == null) {
+                Store.Team t = new Store.Team();
+                t.id = store.id();
+                t.name = e.name;
+                t.teamNo = "T" + t.id;
+                t.leaderId = r.user.id;
+                t.teamDesc = e.area + e.address;
+                t.createTime = now();
+                store.teams.add(t);
+                tu = new Store.TeamUser();
+                tu.id = store.id();
+                tu.teamId = t.id;
+                tu.userId = r.user.id;
+                tu.isTeam = 1;
+                tu.status = 1;
+                tu.createTime = t.createTime;
+                store.teamUsers.add(tu);
+            }
+            r.msg = "提交成功";
             return null;
         });
 

@@ -314,4 +314,161 @@ public class TeamJobsTest extends AppTestBase {
         java.io.File[] saved = new java.io.File(com.ixvera.cloudconvenience.config.SystemDir.DIR_IMAGE).listFiles();
         assertTrue(saved != null && saved.length > 0);
     }
+
+    /** Taps 申请团长 in the mine tab's grid. */
+    private static Activity applyForLeader(String mobile) {
+        Activity main = mine(mobile);
+        RecyclerView grid = main.findViewById(R.id.rv_mine_recler);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 2);
+        click(row(grid, 2));
+        return main;
+    }
+
+    private static Store.Entry entry(String userId, int status) {
+        Store.Entry e = new Store.Entry();
+        e.id = "77";
+        e.userId = userId;
+        e.leadName = "王五";
+        e.name = "厦门一团";
+        e.inviteCode = "";
+        e.phone = "13800000003";
+        e.idCard = "350102199001011238";
+        e.area = "福建省厦门市思明区";
+        e.address = "中山路1号";
+        e.photo = "upload/p.png";
+        e.idCardPhoto1 = "upload/f.png";
+        e.idCardPhoto2 = "upload/r.png";
+        e.status = status;
+        store().entries.add(e);
+        return e;
+    }
+
+    /** Picks the row with this text in the area popup that the row opens. */
+    private static void pick(Activity screen, int rowId, String name) {
+        waitFor(() -> {
+            click(screen, rowId);
+            return inPopup(R.id.rlv_province) != null;
+        });
+        RecyclerView list = (RecyclerView) inPopup(R.id.rlv_province);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (texts(row(list, i)).contains(name)) {
+                click(row(list, i));
+                return;
+            }
+        throw new AssertionError(name + " not offered");
+    }
+
+    /** Answers the picker the screen started last with a picture file. */
+    private static void pickPhoto(Activity screen, int viewId) throws Exception {
+        click(screen, viewId);
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File f = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        idle();
+    }
+
+    @Test
+    public void userAppliesToLeadATeam() throws Exception {
+        Activity main = applyForLeader("13800000003");
+        PosterActivity poster = next(main, PosterActivity.class);
+        click(poster, R.id.tv_ok);
+        HeadApplicationActivity form = next(poster, HeadApplicationActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_groupname)).setText("厦门一团");
+        ((EditText) form.findViewById(R.id.et_phones)).setText("13800000003");
+        ((EditText) form.findViewById(R.id.et_idcard)).setText("350102199001011238");
+        pick(form, R.id.rl_province, "福建省");
+        pick(form, R.id.rl_city, "厦门市");
+        pick(form, R.id.rl_area, "思明区");
+        ((EditText) form.findViewById(R.id.et_address)).setText("中山路1号");
+        pickPhoto(form, R.id.iv_photo);
+        pickPhoto(form, R.id.iv_front);
+        pickPhoto(form, R.id.iv_reverse);
+        waitFor(() -> store().files.size() == 3);
+        click(form, R.id.cb_protocol);
+        click(form, R.id.tv_submits);
+        ExitTeamActivity done = next(form, ExitTeamActivity.class);
+        assertEquals("审核中", text(done, R.id.tv_title_handing));
+        Store.Entry e = store().entries.get(0);
+        assertEquals("福建省厦门市思明区", e.area);
+        assertEquals(0, e.status);
+        assertTrue(store().files.containsKey(e.idCardPhoto2));
+    }
+
+    @Test
+    public void applicationFormRefusesWhatIsMissing() {
+        login("13800000003");
+        HeadApplicationActivity form = open(HeadApplicationActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_groupname)).setText("厦门一团");
+        ((EditText) form.findViewById(R.id.et_phones)).setText("1380000");
+        click(form, R.id.tv_submits);
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) form.findViewById(R.id.et_phones)).setText("13800000003");
+        ((EditText) form.findViewById(R.id.et_idcard)).setText("35010219900101");
+        click(form, R.id.tv_submits);
+        assertEquals("请输入正确的身份证号", toast());
+        assertTrue(store().entries == null || store().entries.isEmpty());
+    }
+
+    @Test
+    public void agreementOpensFromTheForm() {
+        login("13800000003");
+        HeadApplicationActivity form = open(HeadApplicationActivity.class);
+        click(form, R.id.tv_protocol);
+        SettlementAgreementActivity agreement = next(form, SettlementAgreementActivity.class);
+        assertEquals("团长入驻管理协议", text(agreement, R.id.center_title));
+    }
+
+    @Test
+    public void refusedApplicationIsSentAgain() throws Exception {
+        entry("3", 2);
+        Activity main = applyForLeader("13800000003");
+        SubmitReviewActivity review = next(main, SubmitReviewActivity.class);
+        assertEquals("审核未通过", text(review, R.id.tv_title_handing));
+        click(review, R.id.tv_submit);
+        HeadApplicationActivity form = next(review, HeadApplicationActivity.class);
+        waitFor(() -> text(form, R.id.et_groupname).equals("厦门一团"));
+        pick(form, R.id.rl_province, "福建省");
+        pick(form, R.id.rl_city, "福州市");
+        pick(form, R.id.rl_area, "鼓楼区");
+        click(form, R.id.cb_protocol);
+        click(form, R.id.tv_submits);
+        next(form, ExitTeamActivity.class);
+        Store.Entry e = store().entries.get(store().entries.size() - 1);
+        assertEquals(0, e.status);
+        assertEquals("福建省福州市鼓楼区", e.area);
+        assertEquals("upload/r.png", e.idCardPhoto2);
+    }
+
+    @Test
+    public void approvedLeaderCompletesTheShopAndGetsATeam() throws Exception {
+        Store.Entry e = entry("3", 0);
+        Activity main = applyForLeader("13800000003");
+        SubmitReviewActivity review = next(main, SubmitReviewActivity.class);
+        assertEquals("审核中", text(review, R.id.tv_title_handing));
+        e.status = 1;
+        click(review, R.id.iv_refresh);
+        waitFor(() -> text(review, R.id.tv_submit).equals("下一步"));
+        click(review, R.id.tv_submit);
+        HeadApplicationSecondActivity second = next(review, HeadApplicationSecondActivity.class);
+        ((EditText) second.findViewById(R.id.et_name)).setText("王五");
+        pick(second, R.id.rl_province, "福建省");
+        pick(second, R.id.rl_city, "厦门市");
+        pick(second, R.id.rl_area, "思明区");
+        ((EditText) second.findViewById(R.id.et_address)).setText("中山路1号");
+        ((EditText) second.findViewById(R.id.et_store)).setText("王五农资店");
+        pickPhoto(second, R.id.iv_business);
+        pickPhoto(second, R.id.iv_operation);
+        waitFor(() -> store().files.size() == 2);
+        click(second, R.id.tv_submits);
+        ExitTeamActivity done = next(second, ExitTeamActivity.class);
+        assertEquals("审核成功", text(done, R.id.tv_title));
+        assertEquals("王五农资店", e.storeName);
+        click(done, R.id.tv_submit);
+        ShoppingGroupActivity team = next(done, ShoppingGroupActivity.class);
+        waitFor(() -> text(team, R.id.tv_group_name).equals("厦门一团"));
+        assertEquals("发起团购", text(team, R.id.tv_bottom));
+    }
 }
