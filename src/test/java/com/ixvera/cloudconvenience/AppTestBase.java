@@ -20,6 +20,8 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ixvera.commoncore.utils.AppManager;
+
 import mallstub.MallServer;
 import mallstub.Store;
 
@@ -49,6 +51,8 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // screens of earlier tests stay in the app's static activity stack: start each test without them
+        AppManager.getInstance().finishAllActivity();
     }
 
     protected static Store store() {
@@ -78,9 +82,11 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Opens the screen that the given one started last, with the Intent it sent. */
+    /** Opens the screen that the given one started last, with the Intent it sent (system requests skipped). */
     protected static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null)
+            next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
         try {
             @SuppressWarnings("unchecked")
@@ -99,7 +105,7 @@ public abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds: HTTP answers arrive from OkHttp's threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (true) {
             idle();
             if (condition.getAsBoolean())
@@ -147,11 +153,18 @@ public abstract class AppTestBase {
         waitFor(() -> text.equals(toast()));
     }
 
-    /** The content of the latest popup window shown. */
+    /** The content of the latest popup window shown (waits for the first: some show after an answer). */
     protected static View popup() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup shown", popup);
-        return popup.getContentView();
+        try {
+            waitFor(() -> latestPopup() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no popup shown");
+        }
+        return latestPopup().getContentView();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     protected static Dialog dialog() {

@@ -288,7 +288,8 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals("全部4条回复", text(first, R.id.tv_all_reply));
         click(first.findViewById(R.id.tv_all_reply));
         Activity d = follow(a);
-        waitFor(() -> list(d, R.id.rv_comment_child).getAdapter().getItemCount() == 4);
+        waitFor(() -> list(d, R.id.rv_comment_child).getAdapter() != null
+                && list(d, R.id.rv_comment_child).getAdapter().getItemCount() == 4);
         assertTrue(shown(d).toString(), shown(d).containsAll(java.util.Arrays.asList("评论详情", "李四", "讲得很清楚", "回复1")));
 
         // reply to a reply: level 2, aimed at that reply
