@@ -556,12 +556,14 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(String content) {
-        // Both recognised strings refresh the home fragment. Other strings are ignored. content
-        // must be non-null.
+        // Both recognised strings refresh the home fragment; a login ("1000000") also reloads the
+        // logged-in user's data (video permission). Other strings are ignored. content must be non-null.
         if (content.equals("0x119")) {
             homeFragment.refresh();
         } else if (content.equals("1000000")) {
             homeFragment.refresh();
+            if (LoginCheckUtils.checkUserIsLogin(mContext))
+                getInfomation();
         }
     }
 
