@@ -136,7 +136,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = home();
         waitFor(() -> {
             click(main, R.id.tv_lianhe);
-            return ShadowDialog.getLatestDialog() != null;
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
         });
         ListView cities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         List<String> shown = new ArrayList<>();
