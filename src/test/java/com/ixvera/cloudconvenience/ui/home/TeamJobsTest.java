@@ -1,0 +1,474 @@
+package com.ixvera.cloudconvenience.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MainActivity;
+import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.home.activty.*;
+
+import mallstub.Store;
+
+import org.junit.Test;
+
+/** The purchase team's jobs: the team screen, group buys, leader applications, invites and posters. */
+public class TeamJobsTest extends AppTestBase {
+
+    /** The mine tab of the main screen, logged in as this user. */
+    private static Activity mine(String mobile) {
+        login(mobile);
+        Activity main = open(MainActivity.class);
+        click(main, R.id.rb_main_mine);
+        return main;
+    }
+
+    /** Waits for the screen to start one of this class (skipping other intents, e.g. implicit ones) and opens it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName()))) {
+                shadowOf(from).getNextStartedActivity();
+                i = shadowOf(from).peekNextStartedActivity();
+            }
+            return i != null;
+        });
+        return (T) follow(from);
+    }
+
+    /** The row view at this position of a list (laid out first where the window had no room for it). */
+    private static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        if (rv.findViewHolderForAdapterPosition(position) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        }
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static ShoppingGroupActivity team(String mobile) {
+        Activity main = mine(mobile);
+        click(main, R.id.tv_order_tab);
+        ShoppingGroupActivity team = next(main, ShoppingGroupActivity.class);
+        waitFor(() -> text(team, R.id.tv_group_name).equals("福州一团"));
+        return team;
+    }
+
+    private static Store.TeamUser member(String userId) {
+        for (Store.TeamUser tu : store().teamUsers) if (tu.userId.equals(userId)) return tu;
+        return null;
+    }
+
+    @Test
+    public void teamScreenShowsTheTeamAndItsGroupBuys() {
+        ShoppingGroupActivity team = team("13800000001");
+        assertEquals("2人", text(team, R.id.tv_for_details));
+        assertEquals("发起团购", text(team, R.id.tv_bottom));
+        RecyclerView list = team.findViewById(R.id.rv_whole);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(list, 0)).contains("有机大米"));
+    }
+
+    @Test
+    public void endedTabShowsTheEmptyView() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.tv_complete);
+        waitFor(() -> team.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) team.findViewById(R.id.rv_whole)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dropdownShowsOnlyWhatTheUserLaunched() {
+        ShoppingGroupActivity team = team("13800000002");
+        click(team, R.id.rl_select);
+        click(row(popup().findViewById(R.id.rlv_select), 2));
+        assertEquals("我发起的", text(team, R.id.tv_select));
+        waitFor(() -> team.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leaderRenamesTheTeam() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.iv_edit);
+        View edit = popup();
+        ((EditText) edit.findViewById(R.id.et_name)).setText("福州二团");
+        click(edit.findViewById(R.id.tv_determine));
+        waitFor(() -> text(team, R.id.tv_group_name).equals("福州二团"));
+        assertEquals("福州二团", store().teams.get(0).name);
+    }
+
+    @Test
+    public void memberLeavesTheTeamAndIsOfferedAnotherOne() {
+        ShoppingGroupActivity team = team("13800000002");
+        waitFor(() -> text(team, R.id.tv_bottom).equals("退团"));
+        click(team, R.id.tv_bottom);
+        click(popup().findViewById(R.id.tv_determine));
+        waitFor(() -> member("2").status == 3);
+        waitFor(() -> inPopup(R.id.tv_join) != null);
+        click(popup().findViewById(R.id.tv_join));
+        ToJoinDelegationActivity join = next(team, ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void shareShowsTheInviteCodes() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.rl_share);
+        InviteFriendsActivity invite = next(team, InviteFriendsActivity.class);
+        assertNotNull(((ImageView) invite.findViewById(R.id.iv_leader_code)).getDrawable());
+        assertNotNull(((ImageView) invite.findViewById(R.id.iv_app_code)).getDrawable());
+    }
+
+    @Test
+    public void membersListSortsByConsumption() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.ll_for_details);
+        LeagueMembersDetailsActivity members = next(team, LeagueMembersDetailsActivity.class);
+        RecyclerView list = members.findViewById(R.id.rv_datails);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(members, R.id.rl_select);
+        click(row(popup().findViewById(R.id.rlv_select), 2));
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && texts(row(list, 0)).contains("13800000001"));
+        System.out.println(texts(row(list, 0)) + " " + texts(row(list, 1)));
+    }
+
+    @Test
+    public void leaderLaunchesAGroupBuyFromTheList() {
+        ShoppingGroupActivity team = team("13800000001");
+        click(team, R.id.tv_bottom);
+        LaunchGroupBuyingActivity launch = next(team, LaunchGroupBuyingActivity.class);
+        RecyclerView list = launch.findViewById(R.id.rv_join);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(row(list, 1).findViewById(R.id.iv_select));
+        click(launch, R.id.tv_next_step);
+        ConfirmInitiationActivity confirm = next(launch, ConfirmInitiationActivity.class);
+        assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+        RecyclerView tiers = confirm.findViewById(R.id.rv_price);
+        waitFor(() -> tiers.getAdapter().getItemCount() == 2 && text(confirm, R.id.tv_end_time).startsWith("结束时间："));
+        click(confirm, R.id.tv_launch);
+        waitFor(() -> store().goodsTeams.size() == 2);
+        assertEquals("2", store().goodsTeams.get(1).goodsId);
+        // the team screen hears of it and shows the new group buy
+        RecyclerView rows = team.findViewById(R.id.rv_whole);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void leaderLaunchesFromTheGoodsDetail() {
+        login("13800000001");
+        LaunchGroupBuyingActivity launch = open(LaunchGroupBuyingActivity.class);
+        RecyclerView list = launch.findViewById(R.id.rv_join);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(row(list, 1));
+        LaunchGroupBuyingDetailActivity detail = next(launch, LaunchGroupBuyingDetailActivity.class);
+        RecyclerView tiers = detail.findViewById(R.id.rv_group_price);
+        waitFor(() -> tiers.getAdapter().getItemCount() == 2);
+        System.out.println(texts(detail.getWindow().getDecorView()));
+        click(detail, R.id.tv_launch_immediately);
+        ConfirmInitiationActivity confirm = next(detail, ConfirmInitiationActivity.class);
+        assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+    }
+
+    @Test
+    public void leaderSearchesGoodsToLaunch() {
+        login("13800000001");
+        LaunchGroupBuyingActivity launch = open(LaunchGroupBuyingActivity.class);
+        click(launch, R.id.rl_search_default);
+        LaunchGroupBuyingSearchActivity search = next(launch, LaunchGroupBuyingSearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("大米");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        LaunchGroupBuyingSearchResultActivity result = next(search, LaunchGroupBuyingSearchResultActivity.class);
+        RecyclerView list = result.findViewById(R.id.rv_search);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.iv_select));
+        click(result, R.id.tv_next_step);
+        ConfirmInitiationActivity confirm = next(result, ConfirmInitiationActivity.class);
+        assertEquals("有机大米", text(confirm, R.id.tv_goods_name));
+        // a group buy of it runs already in the team
+        click(confirm, R.id.tv_launch);
+        waitForToast("该商品已在拼团中");
+    }
+
+    /** The view with this id in the latest popup window, or null while none shows it. */
+    private static View inPopup(int id) {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p == null || !p.isShowing() ? null : p.getContentView().findViewById(id);
+    }
+
+    /** Taps the key (or any view) showing exactly this text under the root. */
+    private static void tap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            click(root);
+            return;
+        }
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+                tap(((android.view.ViewGroup) root).getChildAt(i), text);
+    }
+
+    private static GroupBuyingDetailActivity goods(String mobile, String goodsId) {
+        login(mobile);
+        Bundle extras = new Bundle();
+        extras.putString("goods_id", goodsId);
+        GroupBuyingDetailActivity detail = open(GroupBuyingDetailActivity.class, extras);
+        waitFor(() -> !text(detail, R.id.tv_goods_name).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void memberJoinsAGroupBuyAndPaysTheTierPrice() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "1");
+        // the tiers of the leader's level: the lowest is shown
+        waitFor(() -> text(detail, R.id.tv_selling_price).equals("19.9"));
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_submit) != null);
+        click(popup().findViewById(R.id.tv_submit));
+        ConfirmOrderOpenGroupActivity confirm = next(detail, ConfirmOrderOpenGroupActivity.class);
+        waitFor(() -> text(confirm, R.id.tv_order_price).startsWith("¥"));
+        System.out.println(texts(confirm.getWindow().getDecorView()));
+        click(confirm, R.id.tv_submit_order);
+        waitFor(() -> dialog() != null && dialog().isShowing());
+        click(dialog().findViewById(R.id.tv_order_sure));
+        waitFor(() -> inPopup(R.id.ppv_pwd) != null);
+        for (String k : "123456".split("")) tap(popup(), k);
+        Activity paid = next(confirm, com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity.class);
+        Store.Order order = store().orders.get(store().orders.size() - 1);
+        assertEquals("1", order.goodsTeamId);
+        assertEquals(2, order.orderStatus);
+        assertEquals(22.5, order.orderGoodsList.get(0).price, 0.001);
+        // back from the success screen: the group buy page with the invite
+        paid.onBackPressed();
+        idle();
+        ConfirmOrderOpenGroupTwoActivity two = next(confirm, ConfirmOrderOpenGroupTwoActivity.class);
+        assertEquals("有机大米", text(two, R.id.tv_goods_name));
+        click(two, R.id.tv_invite_new_friends);
+        next(two, InviteFriendsActivity.class);
+    }
+
+    @Test
+    public void userWithoutATeamAppliesToJoinOneFromTheGoods() {
+        store().teamUsers.removeIf(tu -> tu.userId.equals("3"));
+        GroupBuyingDetailActivity detail = goods("13800000003", "1");
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_join) != null);
+        click(inPopup(R.id.tv_join));
+        ToJoinDelegationActivity join = next(detail, ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(list, 0)).contains("福州一团"));
+        click(row(list, 0).findViewById(R.id.tv_apply));
+        ExitTeamActivity done = next(join, ExitTeamActivity.class);
+        assertEquals("提交成功", text(done, R.id.tv_title));
+        assertEquals(0, member("3").status);
+        assertEquals("1", member("3").teamId);
+    }
+
+    @Test
+    public void leaderStartsTheGroupBuyOfGoodsThatHasNone() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "2");
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_ok_confirm) != null);
+        click(inPopup(R.id.tv_ok_confirm));
+        ConfirmInitiationActivity confirm = next(detail, ConfirmInitiationActivity.class);
+        assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+    }
+
+    @Test
+    public void joiningIsRefusedWithTheReason() {
+        // a member can't start a group buy
+        GroupBuyingDetailActivity detail = goods("13800000002", "2");
+        click(detail, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_tips) != null);
+        assertEquals("请联系您的团长发布哦~", ((TextView) inPopup(R.id.tv_tips)).getText().toString());
+        // goods that are not sold in group buys
+        GroupBuyingDetailActivity plain = goods("13800000002", "3");
+        click(plain, R.id.tv_join_delegation);
+        waitFor(() -> inPopup(R.id.tv_tips) != null && ((TextView) inPopup(R.id.tv_tips)).getText().toString().equals("该商品暂不支持拼团"));
+    }
+
+    @Test
+    public void sharePosterOfTheGoodsIsSaved() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "1");
+        click(detail, R.id.ll_share);
+        click(inPopup(R.id.ll_poster));
+        PosterSharingActivity poster = next(detail, PosterSharingActivity.class);
+        assertEquals("有机大米", text(poster, R.id.tv_goods_name));
+        click(poster, R.id.tv_save_picture);
+        assertEquals("图片保存成功", toast());
+        java.io.File[] saved = new java.io.File(com.ixvera.cloudconvenience.config.SystemDir.DIR_IMAGE).listFiles();
+        assertTrue(saved != null && saved.length > 0);
+    }
+
+    /** Taps 申请团长 in the mine tab's grid. */
+    private static Activity applyForLeader(String mobile) {
+        Activity main = mine(mobile);
+        RecyclerView grid = main.findViewById(R.id.rv_mine_recler);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 2);
+        click(row(grid, 2));
+        return main;
+    }
+
+    private static Store.Entry entry(String userId, int status) {
+        Store.Entry e = new Store.Entry();
+        e.id = "77";
+        e.userId = userId;
+        e.leadName = "王五";
+        e.name = "厦门一团";
+        e.inviteCode = "";
+        e.phone = "13800000003";
+        e.idCard = "350102199001011238";
+        e.area = "福建省厦门市思明区";
+        e.address = "中山路1号";
+        e.photo = "upload/p.png";
+        e.idCardPhoto1 = "upload/f.png";
+        e.idCardPhoto2 = "upload/r.png";
+        e.status = status;
+        store().entries.add(e);
+        return e;
+    }
+
+    /** Picks the row with this text in the area popup that the row opens. */
+    private static void pick(Activity screen, int rowId, String name) {
+        waitFor(() -> {
+            click(screen, rowId);
+            return inPopup(R.id.rlv_province) != null;
+        });
+        RecyclerView list = (RecyclerView) inPopup(R.id.rlv_province);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (texts(row(list, i)).contains(name)) {
+                click(row(list, i));
+                return;
+            }
+        throw new AssertionError(name + " not offered");
+    }
+
+    /** Answers the picker the screen started last with a picture file. */
+    private static void pickPhoto(Activity screen, int viewId) throws Exception {
+        click(screen, viewId);
+        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File f = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        idle();
+    }
+
+    @Test
+    public void userAppliesToLeadATeam() throws Exception {
+        Activity main = applyForLeader("13800000003");
+        PosterActivity poster = next(main, PosterActivity.class);
+        click(poster, R.id.tv_ok);
+        HeadApplicationActivity form = next(poster, HeadApplicationActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_groupname)).setText("厦门一团");
+        ((EditText) form.findViewById(R.id.et_phones)).setText("13800000003");
+        ((EditText) form.findViewById(R.id.et_idcard)).setText("350102199001011238");
+        pick(form, R.id.rl_province, "福建省");
+        pick(form, R.id.rl_city, "厦门市");
+        pick(form, R.id.rl_area, "思明区");
+        ((EditText) form.findViewById(R.id.et_address)).setText("中山路1号");
+        pickPhoto(form, R.id.iv_photo);
+        pickPhoto(form, R.id.iv_front);
+        pickPhoto(form, R.id.iv_reverse);
+        waitFor(() -> store().files.size() == 3);
+        click(form, R.id.cb_protocol);
+        click(form, R.id.tv_submits);
+        ExitTeamActivity done = next(form, ExitTeamActivity.class);
+        assertEquals("审核中", text(done, R.id.tv_title_handing));
+        Store.Entry e = store().entries.get(0);
+        assertEquals("福建省厦门市思明区", e.area);
+        assertEquals(0, e.status);
+        assertTrue(store().files.containsKey(e.idCardPhoto2));
+    }
+
+    @Test
+    public void applicationFormRefusesWhatIsMissing() {
+        login("13800000003");
+        HeadApplicationActivity form = open(HeadApplicationActivity.class);
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) form.findViewById(R.id.et_groupname)).setText("厦门一团");
+        ((EditText) form.findViewById(R.id.et_phones)).setText("1380000");
+        click(form, R.id.tv_submits);
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) form.findViewById(R.id.et_phones)).setText("13800000003");
+        ((EditText) form.findViewById(R.id.et_idcard)).setText("35010219900101");
+        click(form, R.id.tv_submits);
+        assertEquals("请输入正确的身份证号", toast());
+        assertTrue(store().entries == null || store().entries.isEmpty());
+    }
+
+    @Test
+    public void agreementOpensFromTheForm() {
+        login("13800000003");
+        HeadApplicationActivity form = open(HeadApplicationActivity.class);
+        click(form, R.id.tv_protocol);
+        SettlementAgreementActivity agreement = next(form, SettlementAgreementActivity.class);
+        assertEquals("团长入驻管理协议", text(agreement, R.id.center_title));
+    }
+
+    @Test
+    public void refusedApplicationIsSentAgain() throws Exception {
+        entry("3", 2);
+        Activity main = applyForLeader("13800000003");
+        SubmitReviewActivity review = next(main, SubmitReviewActivity.class);
+        assertEquals("审核未通过", text(review, R.id.tv_title_handing));
+        click(review, R.id.tv_submit);
+        HeadApplicationActivity form = next(review, HeadApplicationActivity.class);
+        waitFor(() -> text(form, R.id.et_groupname).equals("厦门一团"));
+        pick(form, R.id.rl_province, "福建省");
+        pick(form, R.id.rl_city, "福州市");
+        pick(form, R.id.rl_area, "鼓楼区");
+        click(form, R.id.cb_protocol);
+        click(form, R.id.tv_submits);
+        next(form, ExitTeamActivity.class);
+        Store.Entry e = store().entries.get(store().entries.size() - 1);
+        assertEquals(0, e.status);
+        assertEquals("福建省福州市鼓楼区", e.area);
+        assertEquals("upload/r.png", e.idCardPhoto2);
+    }
+
+    @Test
+    public void approvedLeaderCompletesTheShopAndGetsATeam() throws Exception {
+        Store.Entry e = entry("3", 0);
+        Activity main = applyForLeader("13800000003");
+        SubmitReviewActivity review = next(main, SubmitReviewActivity.class);
+        assertEquals("审核中", text(review, R.id.tv_title_handing));
+        e.status = 1;
+        click(review, R.id.iv_refresh);
+        waitFor(() -> text(review, R.id.tv_submit).equals("下一步"));
+        click(review, R.id.tv_submit);
+        HeadApplicationSecondActivity second = next(review, HeadApplicationSecondActivity.class);
+        ((EditText) second.findViewById(R.id.et_name)).setText("王五");
+        pick(second, R.id.rl_province, "福建省");
+        pick(second, R.id.rl_city, "厦门市");
+        pick(second, R.id.rl_area, "思明区");
+        ((EditText) second.findViewById(R.id.et_address)).setText("中山路1号");
+        ((EditText) second.findViewById(R.id.et_store)).setText("王五农资店");
+        pickPhoto(second, R.id.iv_business);
+        pickPhoto(second, R.id.iv_operation);
+        waitFor(() -> store().files.size() == 2);
+        click(second, R.id.tv_submits);
+        ExitTeamActivity done = next(second, ExitTeamActivity.class);
+        assertEquals("审核成功", text(done, R.id.tv_title));
+        assertEquals("王五农资店", e.storeName);
+        click(done, R.id.tv_submit);
+        ShoppingGroupActivity team = next(done, ShoppingGroupActivity.class);
+        waitFor(() -> text(team, R.id.tv_group_name).equals("厦门一团"));
+        assertEquals("发起团购", text(team, R.id.tv_bottom));
+    }
+}
