@@ -1,6 +1,7 @@
 package com.ixvera.cloudconvenience.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.ixvera.cloudconvenience.AppTestBase;
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.home.activty.ConfirmOrderActivity;
+import com.ixvera.cloudconvenience.ui.home.activty.GoodsDetailActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
 import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
@@ -26,6 +28,8 @@ import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
 import mallstub.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The cart tab, checkout with coupons, address and invoice, and payment, driven from where the app starts them. */
 public class CheckoutJobsTest extends AppTestBase {
@@ -68,6 +72,28 @@ public class CheckoutJobsTest extends AppTestBase {
         click(popup().findViewById(R.id.tv_ok_confirm));
         waitFor(() -> main.findViewById(R.id.empty_shopcart).getVisibility() == View.VISIBLE);
         assertTrue(store().carts.isEmpty());
+    }
+
+    @Test
+    public void cartShowsGoodsAddedOnAGoodsPageWhenComingBack() {
+        login("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        click(main, R.id.rb_main_service);
+        ExpandableListView list = main.findViewById(R.id.expandableListView);
+        waitFor(() -> list.getChildCount() == 2);
+        c.pause().stop();
+        Bundle b = new Bundle();
+        b.putString("goods_id", "1");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, b);
+        waitFor(() -> "有机大米".equals(text(detail, R.id.tv_gooddetail_name)));
+        click(detail, R.id.tv_join_shopcar);
+        click(popup().findViewById(R.id.tv_join_shopcar));
+        waitForToast("您选的宝贝已加入购物车～");
+        c.restart().start().resume();
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("购物车(2)", text(main, R.id.shoppingcat_num));
+        assertTrue(texts(list).contains("有机大米"));
     }
 
     @Test
@@ -139,6 +165,23 @@ public class CheckoutJobsTest extends AppTestBase {
         Activity orders = follow(again);
         assertEquals(1, orders.getIntent().getIntExtra("position", 0));
         assertEquals(1, store().orders.get(store().orders.size() - 1).orderStatus);
+    }
+
+    @Test
+    public void leavingThePaymentAsksThenOpensTheOrdersToPay() {
+        login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        Dialog pay = submit(confirm);
+        click(pay.findViewById(R.id.iv_dissmis_popu));
+        assertFalse(pay.isShowing());
+        assertEquals("您确认要退出支付?", text(popup(), R.id.tv_ok_message));
+        click(popup().findViewById(R.id.tv_ok_cancel));
+        assertTrue(pay.isShowing());
+        click(pay.findViewById(R.id.iv_dissmis_popu));
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        Activity orders = follow(confirm);
+        assertTrue(orders instanceof MineOrderActivity);
+        assertTrue(confirm.isFinishing());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class GoodsJobsTest extends AppTestBase {
     public void buyNowPicksSpecAndCountThenChecksOut() {
         login("13800000001");
         GroupBuyingDetailActivity detail = detail("1");
+        assertEquals("2.5kg/重量,5kg/重量", text(detail, R.id.tv_specs));
         click(detail, R.id.tv_buy_now);
         View spec = popup();
         assertEquals("已选：2.5kg", text(spec, R.id.tv_select_spec));
@@ -108,6 +109,34 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void shareCopiesTheInviteLinkOrOpensThePoster() {
+        GroupBuyingDetailActivity detail = detail("1");
+        click(detail, R.id.ll_share);
+        assertEquals("您还没有登录，请先登录！", text(popup(), R.id.tv_ok_message));
+        login("13800000001");
+        click(detail, R.id.ll_share);
+        click(popup().findViewById(R.id.ll_copy));
+        assertEquals("复制成功", toast());
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?inviterId=1"));
+        click(detail, R.id.ll_share);
+        click(popup().findViewById(R.id.ll_poster));
+        Activity poster = follow(detail);
+        assertEquals("有机大米", poster.getIntent().getStringExtra("goodsName"));
+    }
+
+    @Test
+    public void logisticsExplanationShows() {
+        GroupBuyingDetailActivity detail = detail("1");
+        click(detail, R.id.rl_deliver_goods);
+        android.webkit.WebView web = popup().findViewById(R.id.web_logistics);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("满99包邮"));
+        GroupBuyingDetailActivity none = detail("2");
+        click(none, R.id.rl_deliver_goods);
+        assertEquals("暂无物流信息", text(popup(), R.id.tv_explain));
+    }
+
+    @Test
     public void reviewsFilterByTag() {
         GroupBuyingDetailActivity detail = detail("1");
         RecyclerView tabs = detail.findViewById(R.id.rv_comment_tab);
@@ -155,6 +184,26 @@ public class GoodsJobsTest extends AppTestBase {
         click(find(detail.findViewById(R.id.afl_cotent), "满20减3"));
         waitForToast("领取成功");
         assertTrue(store().userCoupons.stream().anyMatch(c -> c.userId.equals(u.id) && c.couponId.equals("2")));
+    }
+
+    @Test
+    public void plainGoodsDetailBuysNowCollectsAndShowsPurchaseNotes() {
+        Store.User u = login("13800000001");
+        Bundle b = new Bundle();
+        b.putString("goods_id", "1");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, b);
+        waitFor(() -> "有机大米".equals(text(detail, R.id.tv_gooddetail_name)));
+        click(detail, R.id.tv_buy_now);
+        click(popup().findViewById(R.id.tv_submit));
+        Activity confirm = follow(detail);
+        assertTrue(confirm instanceof ConfirmOrderActivity);
+        assertEquals("11", confirm.getIntent().getStringExtra("specId"));
+
+        click(detail, R.id.iv_collect);
+        waitFor(() -> collected(u, "1"));
+        click(detail, R.id.tv_purchase_notes);
+        android.webkit.WebView notes = dialog().findViewById(R.id.wv_detail);
+        assertTrue(shadowOf(notes).getLastLoadDataWithBaseURL().data.contains("7天无理由退换"));
     }
 
     @Test
