@@ -111,6 +111,7 @@ public class CheckoutJobsTest extends AppTestBase {
         assertTrue(done instanceof OrderPaymenSuccessActivity);
         assertEquals("支付方式：余额支付", text(done, R.id.tv_pay_way));
         assertEquals("订单编号：" + order.orderNo, text(done, R.id.tv_order_number));
+        assertTrue(confirm.isFinishing());
         assertEquals(2, order.orderStatus);
         assertEquals(445.8, u.balance, 0.001);
     }

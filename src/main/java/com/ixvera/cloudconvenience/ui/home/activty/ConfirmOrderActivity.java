@@ -821,6 +821,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmGoodSAd
                 bundle.putString("pay_way", paytype + "");
                 MyApplication.openActivity(mContext, OrderPaymenSuccessActivity.class,
                         bundle);
+                finish();
             }
 
             @Override
