@@ -48,6 +48,10 @@ public class CheckoutJobsTest extends AppTestBase {
         click(row.findViewById(R.id.tv_shopcat_increase));
         waitFor(() -> "3".equals(text(row, R.id.tv_shopcat_num)));
         assertEquals(3, store().carts.get(0).num);
+        store().goods.get(2).getAsJsonObject().getAsJsonArray("skuList").get(0).getAsJsonObject().addProperty("stock", 3);
+        click(row.findViewById(R.id.tv_shopcat_increase));
+        waitForToast("库存不足");
+        assertEquals("3", text(row, R.id.tv_shopcat_num));
         click(row.findViewById(R.id.iv_shopcat_child_check));
         assertEquals("237.00", text(main, R.id.total_price));
         click(main, R.id.go_pay);
@@ -236,12 +240,19 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
-    public void checkoutWithoutAddressIsRefused() {
+    public void checkoutWithoutAddressOrStockIsRefused() {
         login("13800000003");
         ConfirmOrderActivity confirm = buyNow("12", "1");
         click(confirm, R.id.tv_submit_order);
         assertEquals("请选择收货地址", toast());
         assertEquals(4, store().orders.size());
+
+        Bundle b = new Bundle();
+        b.putString("specId", "41");
+        b.putString("num", "1");
+        ConfirmOrderActivity soldOut = open(ConfirmOrderActivity.class, b);
+        waitForToast("库存不足");
+        assertTrue(soldOut.isFinishing());
     }
 
     private ConfirmOrderActivity buyNow(String specId, String num) {
