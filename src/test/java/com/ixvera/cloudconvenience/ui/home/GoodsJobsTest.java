@@ -263,7 +263,9 @@ public class GoodsJobsTest extends AppTestBase {
         gift.addProperty("goodsName", "花生油礼盒");
         gift.addProperty("promotionPrice", 99);
         store().goods.add(gift);
-        CloudMallActivity mall = open(CloudMallActivity.class);
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_home_guide);
+        CloudMallActivity mall = (CloudMallActivity) follow(main);
         waitFor(() -> find(mall.getWindow().getDecorView(), "食用油") != null);
         click(find(mall.getWindow().getDecorView(), "食用油"));
         ClassifyActivity classify = (ClassifyActivity) follow(mall);
