@@ -1,6 +1,7 @@
 package com.ixvera.cloudconvenience.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.ixvera.cloudconvenience.AppTestBase;
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.home.activty.ConfirmOrderActivity;
+import com.ixvera.cloudconvenience.ui.home.activty.GoodsDetailActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
 import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
@@ -26,6 +28,8 @@ import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
 import mallstub.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The cart tab, checkout with coupons, address and invoice, and payment, driven from where the app starts them. */
 public class CheckoutJobsTest extends AppTestBase {
@@ -44,6 +48,10 @@ public class CheckoutJobsTest extends AppTestBase {
         click(row.findViewById(R.id.tv_shopcat_increase));
         waitFor(() -> "3".equals(text(row, R.id.tv_shopcat_num)));
         assertEquals(3, store().carts.get(0).num);
+        store().goods.get(2).getAsJsonObject().getAsJsonArray("skuList").get(0).getAsJsonObject().addProperty("stock", 3);
+        click(row.findViewById(R.id.tv_shopcat_increase));
+        waitForToast("库存不足");
+        assertEquals("3", text(row, R.id.tv_shopcat_num));
         click(row.findViewById(R.id.iv_shopcat_child_check));
         assertEquals("237.00", text(main, R.id.total_price));
         click(main, R.id.go_pay);
@@ -71,6 +79,28 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
+    public void cartShowsGoodsAddedOnAGoodsPageWhenComingBack() {
+        login("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        click(main, R.id.rb_main_service);
+        ExpandableListView list = main.findViewById(R.id.expandableListView);
+        waitFor(() -> list.getChildCount() == 2);
+        c.pause().stop();
+        Bundle b = new Bundle();
+        b.putString("goods_id", "1");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, b);
+        waitFor(() -> "有机大米".equals(text(detail, R.id.tv_gooddetail_name)));
+        click(detail, R.id.tv_join_shopcar);
+        click(popup().findViewById(R.id.tv_join_shopcar));
+        waitForToast("您选的宝贝已加入购物车～");
+        c.restart().start().resume();
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("购物车(2)", text(main, R.id.shoppingcat_num));
+        assertTrue(texts(list).contains("有机大米"));
+    }
+
+    @Test
     public void balancePayPaysTheOrder() {
         Store.User u = login("13800000001");
         ConfirmOrderActivity confirm = buyNow("12", "2");
@@ -85,6 +115,7 @@ public class CheckoutJobsTest extends AppTestBase {
         assertTrue(done instanceof OrderPaymenSuccessActivity);
         assertEquals("支付方式：余额支付", text(done, R.id.tv_pay_way));
         assertEquals("订单编号：" + order.orderNo, text(done, R.id.tv_order_number));
+        assertTrue(confirm.isFinishing());
         assertEquals(2, order.orderStatus);
         assertEquals(445.8, u.balance, 0.001);
     }
@@ -142,6 +173,23 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
+    public void leavingThePaymentAsksThenOpensTheOrdersToPay() {
+        login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        Dialog pay = submit(confirm);
+        click(pay.findViewById(R.id.iv_dissmis_popu));
+        assertFalse(pay.isShowing());
+        assertEquals("您确认要退出支付?", text(popup(), R.id.tv_ok_message));
+        click(popup().findViewById(R.id.tv_ok_cancel));
+        assertTrue(pay.isShowing());
+        click(pay.findViewById(R.id.iv_dissmis_popu));
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        Activity orders = follow(confirm);
+        assertTrue(orders instanceof MineOrderActivity);
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
     public void couponChosenOnTheCouponScreenIsDeducted() {
         login("13800000001");
         ConfirmOrderActivity confirm = buyNow("12", "5");
@@ -192,12 +240,19 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
-    public void checkoutWithoutAddressIsRefused() {
+    public void checkoutWithoutAddressOrStockIsRefused() {
         login("13800000003");
         ConfirmOrderActivity confirm = buyNow("12", "1");
         click(confirm, R.id.tv_submit_order);
         assertEquals("请选择收货地址", toast());
         assertEquals(4, store().orders.size());
+
+        Bundle b = new Bundle();
+        b.putString("specId", "41");
+        b.putString("num", "1");
+        ConfirmOrderActivity soldOut = open(ConfirmOrderActivity.class, b);
+        waitForToast("库存不足");
+        assertTrue(soldOut.isFinishing());
     }
 
     private ConfirmOrderActivity buyNow(String specId, String num) {
