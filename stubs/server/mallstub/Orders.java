@@ -235,6 +235,10 @@ class Orders {
         });
         m.put("evaluate/orderEvaluate", r -> {
             JsonObject q = r.json("params");
+            // one goods line reviewed on its own (PublicEvaluateActivity) comes as plain fields
+            if (!q.has("evaluateList") && !r.p("id").isEmpty())
+                q = obj("evaluateList", arr(Arrays.asList(obj("orderGoodsId", r.p("id"), "content", r.p("content"),
+                        "evaluateScores", r.p("evaluateScores"), "image", r.p("image")))));
             Store.Order o = order(r, s(q, "orderId").isEmpty() ? r.p("orderId") : s(q, "orderId"));
             if (o.orderStatus != 4) throw new Fail(500, "该订单不能评价");
             if (!q.has("evaluateList")) throw new Fail(500, "请对商品进行评价");
@@ -252,7 +256,9 @@ class Orders {
                 ev.createTime = now();
                 store.evaluates.add(ev);
             }
-            o.orderStatus = 5;
+            boolean all = true;
+            for (Store.OrderGoods og : o.orderGoodsList) all &= og.evaluated;
+            if (all) o.orderStatus = 5;
             r.msg = "评价成功";
             return null;
         });

@@ -57,7 +57,7 @@ public class OrderDetailJobsTest extends AppTestBase {
         waitForToast("支付成功");
         Activity done = follow(a);
         assertTrue(done instanceof PaySucessActivity);
-        assertEquals("33.6", done.getIntent().getStringExtra("money"));
+        assertEquals("支付金额：¥33.6", text(done, R.id.tv_money));
         assertEquals(2, order("9001").orderStatus);
         assertEquals(466.4, u.balance, 0.001);
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import com.ixvera.cloudconvenience.ui.fragment.OrderListFragment;
 
 import com.ixvera.cloudconvenience.ui.mine.activity.EvaluateOrderListActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.EvaluateSuccessActivity;
+import com.ixvera.cloudconvenience.ui.mine.activity.PublicEvaluateActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -131,11 +133,11 @@ public class OrderJobsTest extends AppTestBase {
     @Test
     public void payFromListWithBalance() {
         Store.User u = login("13800000001");
-        MineOrderActivity a = orders(1);
-        click(row(list(a, 1), 0).findViewById(R.id.tv_mine_go_pay));
+        MineOrderActivity a = paySheet();
         click(dialog().findViewById(R.id.tv_order_sure));
         typePassword("123456");
         waitForToast("支付成功");
+        assertEquals(33.6, follow(a).getIntent().getDoubleExtra("payMoney", 0), 0.001);
         assertEquals(2, order("9001").orderStatus);
         assertEquals(466.4, u.balance, 0.001);
     }
@@ -262,12 +264,7 @@ public class OrderJobsTest extends AppTestBase {
         login("13800000001");
         EvaluateOrderListActivity e = reviewForm();
         click(e.findViewById(R.id.rlv_evaluate).findViewById(R.id.iv_add_photo));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tea.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Intent pickPhoto = shadowOf(e).peekNextStartedActivityForResult().intent;
-        shadowOf(e).receiveResult(pickPhoto, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> store().files.size() == 1);
-        idle();
+        pickPhoto(e, "tea.jpg");
         click(e, R.id.right_title);
         waitForToast("评价成功");
         assertEquals(5, order("9003").orderStatus);
@@ -280,6 +277,50 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(success instanceof EvaluateSuccessActivity);
         click(success, R.id.tv_home);
         assertTrue(follow(success) instanceof MainActivity);
+    }
+
+    /** gives stars as the user does (the arrow keys move a rating bar by one star) */
+    static void rate(RatingBar bar, int stars) {
+        for (int i = 0; i < stars; i++)
+            bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    }
+
+    /** picks this file in the picker that the screen started last */
+    static void pickPhoto(Activity a, String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent picker = shadowOf(a).peekNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> store().files.size() == 1);
+        idle();
+    }
+
+    @Test
+    public void reviewOneGoodsLine() throws Exception {
+        login("13800000001");
+        Bundle b = new Bundle();
+        b.putString("orderId", "9003");
+        b.putString("goodsId", "4");
+        b.putString("shopId", "1");
+        b.putString("id", "9031");
+        PublicEvaluateActivity e = open(PublicEvaluateActivity.class, b);
+        rate(e.findViewById(R.id.ratingbar), 5);
+        rate(e.findViewById(R.id.ratingbar_freight), 4);
+        rate(e.findViewById(R.id.ratingbar_service), 4);
+        ((EditText) e.findViewById(R.id.edt_content)).setText("好茶");
+        click(e, R.id.right_title);
+        assertEquals("请上传商品图片", toast());
+        RecyclerView photos = e.findViewById(R.id.rlv_photo);
+        click(photos.findViewHolderForAdapterPosition(0).itemView);
+        pickPhoto(e, "tea.jpg");
+        click(e, R.id.right_title);
+        waitForToast("评价成功");
+        Store.Evaluate ev = store().evaluates.get(store().evaluates.size() - 1);
+        assertEquals("9031", ev.orderGoodsId);
+        assertEquals("好茶", ev.content);
+        assertFalse(ev.image.isEmpty());
+        assertEquals(5, order("9003").orderStatus);
+        assertTrue(follow(e) instanceof EvaluateSuccessActivity);
     }
 
     @Test

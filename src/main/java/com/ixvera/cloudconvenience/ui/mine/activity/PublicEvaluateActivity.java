@@ -72,7 +72,7 @@ public class PublicEvaluateActivity extends BaseActivity {
     //上传图片
     private GridImageAdapter mAdapter;
     /**
-     * mImage receives the upload response; submit() never reads it or images.
+     * mImage receives the upload response, which submit() sends; images is not used.
      */
     private List<String> images = new ArrayList<>();
     private String mImage;
@@ -230,10 +230,11 @@ public class PublicEvaluateActivity extends BaseActivity {
         }
         StyledDialogUtils.getInstance().loading(mContext);
 
-        // The request carries only serviceScores; the other scores, text, ids and uploaded picture
-        // data are not sent.
+        // The scores, text, ids and uploaded picture go with the request.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.ORDER_RELEASEEVALUATE)
                 .post().addParam("serviceScores", mService + "")
+                .addParam("orderId", orderId).addParam("id", mId).addParam("content", edtContent.getText().toString())
+                .addParam("evaluateScores", mDescribe + "").addParam("logisticsScores", mFreight + "").addParam("image", mImage)
                 .build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String data, String msg) {
