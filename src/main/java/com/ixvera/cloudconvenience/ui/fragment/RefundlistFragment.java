@@ -106,10 +106,13 @@ public class RefundlistFragment extends LazyBaseFragments {
                             case "2":
                                 reapply(recordsBean);
                                 break;
-                            // Statuses 3 and 4 show the detail screen, the same as the detail
-                            // button.
+                            // Statuses 3, 4 and 6 to 8 show the detail screen, the same as the
+                            // detail button.
                             case "3":
                             case "4":
+                            case "6":
+                            case "7":
+                            case "8":
                                 Bundle bundle = new Bundle();
                                 bundle.putString("orderId", recordsBean.getId());
                                 MyApplication.openActivity(mContext, RefundDetailActivity.class, bundle);

@@ -91,6 +91,15 @@ public class RefundJobsTest extends AppTestBase {
     }
 
     @Test
+    public void noRefundsShowsNoData() {
+        login("13800000002");
+        MineOrderActivity a = orders(6);
+        View page = (View) a.findViewById(R.id.rv_refus).getParent().getParent();
+        waitFor(() -> page.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
+        assertTrue(texts(page).contains("暂无售后订单"));
+    }
+
+    @Test
     public void cancelRefundFromList() {
         login("13800000001");
         MineOrderActivity a = orders(6);
@@ -175,7 +184,12 @@ public class RefundJobsTest extends AppTestBase {
         login("13800000001");
         refund("9101").refundWay = "2";
         refund("9101").refundStatus = 6; // the merchant agreed (no endpoint: the store changes)
-        RefundDetailActivity d = refundDetail("9101", "退款退货申请已审核，请寄回商品");
+        MineOrderActivity a = orders(6);
+        View row = refundRow(a);
+        assertEquals("待寄回", text(row, R.id.tv_order_list));
+        click(row.findViewById(R.id.tv_mine_go_pay));
+        RefundDetailActivity d = (RefundDetailActivity) follow(a);
+        waitFor(() -> text(d, R.id.tv_order_status).equals("退款退货申请已审核，请寄回商品"));
         click(d, R.id.tv_express_info);
         FillInExpressInfoActivity fill = (FillInExpressInfoActivity) follow(d);
         waitFor(() -> text(fill, R.id.tv_recipients).length() > 0);
@@ -187,6 +201,8 @@ public class RefundJobsTest extends AppTestBase {
         click(list.findViewHolderForAdapterPosition(1).itemView);
         shadowOf(fill).receiveResult(pickCompany, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
         assertEquals("中通快递", text(fill, R.id.tv_express_company));
+        click(fill, R.id.tv_submit);
+        assertEquals("请填写运单单号", toast());
         ((EditText) fill.findViewById(R.id.edt_waybill_no)).setText("ZT000111");
         ((EditText) fill.findViewById(R.id.edt_explain)).setText("已寄回");
         click(fill, R.id.tv_submit);
