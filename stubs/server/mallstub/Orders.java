@@ -287,7 +287,7 @@ class Orders {
             f.refundWay = r.p("refundWay").equals("2") ? "2" : "1";
             f.shippingStatus = r.i("shippingStatus", 0);
             f.refundMoney = og.goodsMoney;
-            f.refundStatus = f.refundWay.equals("2") ? 5 : 1;
+            f.refundStatus = 5;
             f.createTime = now();
             f.lastRefundTime = time(System.currentTimeMillis() + 7 * 86400000L);
             store.refunds.add(f);

@@ -85,7 +85,7 @@ public class Store {
         public boolean evaluated;
     }
 
-    /** refundStatus: 1/5 applied (refund / return goods), 2 refused, 3 refunded, 4 cancelled, 6 agreed, 7 goods sent back */
+    /** refundStatus: 5 applied, 1 refunding, 2 refused, 3 refunded, 4 cancelled, 6 agreed, 7 goods sent back */
     public static class Refund {
         public String id, userId, orderId, orderGoodsId, refundReason, refundExplain, refundVoucher = "", refundWay,
                 createTime, lastRefundTime, refundShippingCode = "", refundShippingCompany = "", refundExpressId = "",

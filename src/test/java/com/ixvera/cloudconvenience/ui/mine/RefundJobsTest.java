@@ -125,7 +125,7 @@ public class RefundJobsTest extends AppTestBase {
         waitForToast("申请已提交");
         Store.Refund f = refundOf("9021");
         assertNotEquals("9101", f.id);
-        assertEquals(1, f.refundStatus);
+        assertEquals(5, f.refundStatus);
         click(shown().findViewById(R.id.tv_look_order));
         assertTrue(follow(apply) instanceof MineOrderActivity);
     }
@@ -143,9 +143,17 @@ public class RefundJobsTest extends AppTestBase {
         waitForToast("申请已提交");
         Store.Refund f = refundOf("9031");
         assertEquals("1", f.refundWay);
-        assertEquals(1, f.refundStatus);
+        assertEquals(5, f.refundStatus);
         assertEquals("不新鲜", f.refundExplain);
         assertEquals(39.9, f.refundMoney, 0.001);
+        MineOrderDetailActivity again = detail("9003", "订单待评价");
+        RecyclerView goods = again.findViewById(R.id.rv_order_detail);
+        View refundButton = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mine_go_pay);
+        assertEquals("退款中", ((android.widget.TextView) refundButton).getText().toString());
+        click(refundButton);
+        Activity refundDetail = follow(again);
+        waitFor(() -> text(refundDetail, R.id.tv_order_status).equals("您已成功发起退款申请，等待商家处理"));
+        assertEquals("撤销申请", text(refundDetail, R.id.tv_refund_button));
     }
 
     @Test
