@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.cloudconvenience.AppTestBase;
+import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.home.activty.PaySucessActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.ComplaintActivity;
@@ -58,6 +59,8 @@ public class OrderDetailJobsTest extends AppTestBase {
         Activity done = follow(a);
         assertTrue(done instanceof PaySucessActivity);
         assertEquals("支付金额：¥33.6", text(done, R.id.tv_money));
+        click(done, R.id.tv_enter_home);
+        assertTrue(follow(done) instanceof MainActivity);
         assertEquals(2, order("9001").orderStatus);
         assertEquals(466.4, u.balance, 0.001);
     }
@@ -139,7 +142,11 @@ public class OrderDetailJobsTest extends AppTestBase {
     @Test
     public void groupOrderDetailShowsTheTeam() {
         login("13800000002");
-        MineOrderDetailActivity a = detail("9004", "订单待发货");
+        MineOrderActivity list = OrderJobsTest.orders(2);
+        click(OrderJobsTest.row(OrderJobsTest.list(list, 2), 0).findViewById(R.id.tv_mine_go_pay));
+        MineOrderDetailActivity a = (MineOrderDetailActivity) follow(list);
+        assertEquals("1", a.getIntent().getStringExtra("goodsTeamId"));
+        waitFor(() -> text(a, R.id.tv_order_status).equals("订单待发货"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_team).getVisibility());
         RecyclerView records = a.findViewById(R.id.rv_record);
         waitFor(() -> records.getAdapter().getItemCount() > 0);
