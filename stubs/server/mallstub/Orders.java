@@ -538,6 +538,9 @@ class Orders {
         for (Map.Entry<String, JsonElement> e : ((JsonObject) tree(o)).entrySet())
             if (!e.getKey().equals("orderGoodsList")) out.add(e.getKey(), e.getValue());
         for (Map.Entry<String, JsonElement> e : ((JsonObject) tree(f)).entrySet()) out.add(e.getKey(), e.getValue());
+        for (JsonElement e : store.dicts)
+            if (s(e.getAsJsonObject(), "code").equals("refund_reason") && s(e.getAsJsonObject(), "value").equals(f.refundReason))
+                out.addProperty("refundReason", s(e.getAsJsonObject(), "title"));
         out.addProperty("freight", o.shippingMoney);
         out.addProperty("refundRequireMoney", "" + f.refundMoney);
         return out;

@@ -3,6 +3,7 @@ package com.ixvera.cloudconvenience.ui.mine;
 import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.order;
 import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.shown;
 import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.typePassword;
+import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,14 +53,14 @@ public class OrderDetailJobsTest extends AppTestBase {
     public void payFromDetailWithBalance() {
         Store.User u = login("13800000001");
         MineOrderDetailActivity a = detail("9001", "订单待付款");
-        click(a.tvMineGoPay);
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(a.tvMineGoPay);
+        tap(dialog().findViewById(R.id.tv_order_sure));
         typePassword("123456");
         waitForToast("支付成功");
         Activity done = follow(a);
         assertTrue(done instanceof PaySucessActivity);
         assertEquals("支付金额：¥33.6", text(done, R.id.tv_money));
-        click(done, R.id.tv_enter_home);
+        tap(done, R.id.tv_enter_home);
         assertTrue(follow(done) instanceof MainActivity);
         assertEquals(2, order("9001").orderStatus);
         assertEquals(466.4, u.balance, 0.001);
@@ -69,13 +70,13 @@ public class OrderDetailJobsTest extends AppTestBase {
     public void cancelOrderWithAReason() {
         login("13800000001");
         MineOrderDetailActivity a = detail("9001", "订单待付款");
-        click(a.tvMineLookDetail);
+        tap(a.tvMineLookDetail);
         RecyclerView reasons = shown().findViewById(R.id.rv_cancel_reason);
-        click(shown().findViewById(R.id.tv_cancel_sure));
+        tap(shown().findViewById(R.id.tv_cancel_sure));
         assertEquals("请选择取消原因", toast());
         waitFor(() -> reasons.getAdapter().getItemCount() == 2);
-        click(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
-        click(shown().findViewById(R.id.tv_cancel_sure));
+        tap(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
+        tap(shown().findViewById(R.id.tv_cancel_sure));
         waitFor(() -> text(a, R.id.tv_order_status).equals("订单已取消"));
         assertEquals(0, order("9001").orderStatus);
     }
@@ -85,12 +86,12 @@ public class OrderDetailJobsTest extends AppTestBase {
         Store.User u = login("13800000001");
         order("9001").orderStatus = 0;
         MineOrderDetailActivity a = detail("9001", "订单已取消");
-        click(a.tvMineLookDetail);
+        tap(a.tvMineLookDetail);
         waitForToast("已加入购物车");
         assertTrue(store().carts.stream().anyMatch(c -> c.userId.equals(u.id) && c.skuId.equals("12")));
         assertTrue(follow(a) instanceof GoodsStoreActivity);
-        click(a.tvMineGoPay);
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(a.tvMineGoPay);
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         waitForToast("删除成功");
         assertTrue(a.isFinishing());
         assertTrue(order("9001").deleted);
@@ -100,8 +101,8 @@ public class OrderDetailJobsTest extends AppTestBase {
     public void confirmReceiptFromDetail() {
         login("13800000001");
         MineOrderDetailActivity a = detail("9002", "订单待收货");
-        click(a.tvMineGoPay);
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(a.tvMineGoPay);
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         waitFor(() -> text(a, R.id.tv_order_status).equals("订单待评价"));
         assertEquals(4, order("9002").orderStatus);
     }
@@ -110,7 +111,7 @@ public class OrderDetailJobsTest extends AppTestBase {
     public void deliveryDetailsShowTheLogistics() {
         login("13800000001");
         MineOrderDetailActivity a = detail("9002", "订单待收货");
-        click(a.tvMineLookDetail);
+        tap(a.tvMineLookDetail);
         Activity logistics = follow(a);
         assertTrue(logistics instanceof LogisticsActivity);
         waitFor(() -> texts(logistics.getWindow().getDecorView()).contains("SF1234567890"));
@@ -122,17 +123,17 @@ public class OrderDetailJobsTest extends AppTestBase {
         login("13800000001");
         order("9003").orderStatus = 5;
         MineOrderDetailActivity a = detail("9003", "订单已完成");
-        click(a.tvMineLookDetail);
+        tap(a.tvMineLookDetail);
         Activity c = follow(a);
         assertTrue(c instanceof ComplaintActivity);
-        click(c, R.id.tv_submit);
+        tap(c, R.id.tv_submit);
         assertEquals("请选择投诉类型", toast());
         RecyclerView types = c.findViewById(R.id.rv_type);
-        click(c, R.id.tv_type);
+        tap(c, R.id.tv_type);
         waitFor(() -> types.getAdapter().getItemCount() == 2);
-        click(types.findViewHolderForAdapterPosition(0).itemView);
+        tap(types.findViewHolderForAdapterPosition(0).itemView);
         ((EditText) c.findViewById(R.id.et_content)).setText("包装破损");
-        click(c, R.id.tv_submit);
+        tap(c, R.id.tv_submit);
         waitForToast("投诉已提交");
         assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
         assertTrue(store().records.stream().anyMatch(r -> r.get("kind").getAsString().equals("complaint")
@@ -143,7 +144,7 @@ public class OrderDetailJobsTest extends AppTestBase {
     public void groupOrderDetailShowsTheTeam() {
         login("13800000002");
         MineOrderActivity list = OrderJobsTest.orders(2);
-        click(OrderJobsTest.row(OrderJobsTest.list(list, 2), 0).findViewById(R.id.tv_mine_go_pay));
+        tap(OrderJobsTest.row(OrderJobsTest.list(list, 2), 0).findViewById(R.id.tv_mine_go_pay));
         MineOrderDetailActivity a = (MineOrderDetailActivity) follow(list);
         assertEquals("1", a.getIntent().getStringExtra("goodsTeamId"));
         waitFor(() -> text(a, R.id.tv_order_status).equals("订单待发货"));

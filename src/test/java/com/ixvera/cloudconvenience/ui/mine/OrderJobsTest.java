@@ -62,6 +62,16 @@ public class OrderJobsTest extends AppTestBase {
         return null;
     }
 
+    /** taps a view the user can see */
+    static void tap(View v) {
+        assertTrue("not shown: " + v, v.isShown());
+        click(v);
+    }
+
+    static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
     static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", h);
@@ -84,7 +94,7 @@ public class OrderJobsTest extends AppTestBase {
     static void typePassword(String password) {
         waitFor(() -> shown() != null && key(shown(), "1") != null);
         View pad = shown();
-        for (char c : password.toCharArray()) click(key(pad, "" + c));
+        for (char c : password.toCharArray()) tap(key(pad, "" + c));
     }
 
     static View shown() {
@@ -108,7 +118,7 @@ public class OrderJobsTest extends AppTestBase {
     public void ordersTabListsOrders() {
         login("13800000001");
         MainActivity main = open(MainActivity.class);
-        click(main, R.id.rb_main_discount);
+        tap(main, R.id.rb_main_discount);
         RecyclerView list = list(main, 0);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("高山绿茶"));
@@ -134,7 +144,7 @@ public class OrderJobsTest extends AppTestBase {
     public void payFromListWithBalance() {
         Store.User u = login("13800000001");
         MineOrderActivity a = paySheet();
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(dialog().findViewById(R.id.tv_order_sure));
         typePassword("123456");
         waitForToast("支付成功");
         assertEquals(33.6, follow(a).getIntent().getDoubleExtra("payMoney", 0), 0.001);
@@ -145,7 +155,7 @@ public class OrderJobsTest extends AppTestBase {
     /** opens the pay sheet of the unpaid order from the 待付款 tab */
     static MineOrderActivity paySheet() {
         MineOrderActivity a = orders(1);
-        click(row(list(a, 1), 0).findViewById(R.id.tv_mine_go_pay));
+        tap(row(list(a, 1), 0).findViewById(R.id.tv_mine_go_pay));
         return a;
     }
 
@@ -153,12 +163,12 @@ public class OrderJobsTest extends AppTestBase {
     public void balancePayRefusesWrongPasswordAndLowBalance() {
         Store.User u = login("13800000001");
         paySheet();
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(dialog().findViewById(R.id.tv_order_sure));
         typePassword("654321");
         waitForToast("支付密码错误");
         u.balance = 10;
         paySheet();
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(dialog().findViewById(R.id.tv_order_sure));
         typePassword("123456");
         waitForToast("余额不足");
         assertEquals(1, order("9001").orderStatus);
@@ -169,10 +179,10 @@ public class OrderJobsTest extends AppTestBase {
     public void balancePayWithoutPayPasswordLeadsToSettingIt() {
         login("13800000001").payPassword = "";
         MineOrderActivity a = paySheet();
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(dialog().findViewById(R.id.tv_order_sure));
         waitFor(() -> shown() != null && shown().findViewById(R.id.tv_ok_confirm) != null);
         assertEquals("您还没有设置支付密码，是否去设置？", text(shown(), R.id.tv_ok_message));
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         assertEquals(PayPwdActivityName, shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -182,12 +192,12 @@ public class OrderJobsTest extends AppTestBase {
     public void alipayAndWechatLeaveOrderUnpaid() {
         login("13800000001");
         paySheet();
-        click(dialog().findViewById(R.id.iv_pay_alipay));
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(dialog().findViewById(R.id.iv_pay_alipay));
+        tap(dialog().findViewById(R.id.tv_order_sure));
         waitForToast("支付取消！");
         paySheet();
-        click(dialog().findViewById(R.id.iv_pay_weChat));
-        click(dialog().findViewById(R.id.tv_order_sure));
+        tap(dialog().findViewById(R.id.iv_pay_weChat));
+        tap(dialog().findViewById(R.id.tv_order_sure));
         waitFor(() -> !dialog().isShowing());
         assertEquals(1, order("9001").orderStatus);
     }
@@ -196,8 +206,8 @@ public class OrderJobsTest extends AppTestBase {
     public void confirmReceiptFromList() {
         login("13800000001");
         MineOrderActivity a = orders(3);
-        click(row(list(a, 3), 0).findViewById(R.id.tv_mine_go_pay));
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(row(list(a, 3), 0).findViewById(R.id.tv_mine_go_pay));
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         waitForToast("已确认收货");
         assertEquals(4, order("9002").orderStatus);
     }
@@ -208,8 +218,8 @@ public class OrderJobsTest extends AppTestBase {
         order("9003").orderStatus = 5;
         MineOrderActivity a = orders(5);
         RecyclerView list = list(a, 5);
-        click(row(list, 0).findViewById(R.id.tv_mine_go_pay));
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(row(list, 0).findViewById(R.id.tv_mine_go_pay));
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         waitForToast("删除成功");
         assertTrue(order("9003").deleted);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
@@ -220,7 +230,7 @@ public class OrderJobsTest extends AppTestBase {
         Store.User u = login("13800000001");
         order("9001").orderStatus = 0;
         MineOrderActivity a = orders(7);
-        click(row(list(a, 7), 0).findViewById(R.id.tv_mine_go_pay));
+        tap(row(list(a, 7), 0).findViewById(R.id.tv_mine_go_pay));
         waitForToast("已加入购物车");
         assertTrue(store().carts.stream().anyMatch(c -> c.userId.equals(u.id) && c.skuId.equals("12")));
         Activity shop = follow(a);
@@ -232,11 +242,11 @@ public class OrderJobsTest extends AppTestBase {
         login("13800000001");
         MineOrderActivity a = orders(4);
         View r = row(list(a, 4), 0);
-        click(r.findViewById(R.id.tv_mine_go_pay));
+        tap(r.findViewById(R.id.tv_mine_go_pay));
         Activity evaluate = follow(a);
         assertEquals("9003", evaluate.getIntent().getStringExtra("orderId"));
         assertTrue(evaluate instanceof EvaluateOrderListActivity);
-        click(r.findViewById(R.id.tv_mine_look_detail));
+        tap(r.findViewById(R.id.tv_mine_look_detail));
         Activity detail = follow(a);
         assertTrue(detail instanceof MineOrderDetailActivity);
         waitFor(() -> text(detail, R.id.tv_order_status).equals("订单待评价"));
@@ -245,17 +255,17 @@ public class OrderJobsTest extends AppTestBase {
     /** the review form of the order to evaluate, as its 去评价 button opens it */
     static EvaluateOrderListActivity reviewForm() {
         MineOrderActivity a = orders(4);
-        click(row(list(a, 4), 0).findViewById(R.id.tv_mine_go_pay));
+        tap(row(list(a, 4), 0).findViewById(R.id.tv_mine_go_pay));
         EvaluateOrderListActivity e = (EvaluateOrderListActivity) follow(a);
         RecyclerView goods = e.findViewById(R.id.rlv_evaluate);
         waitFor(() -> goods.getAdapter() != null && goods.findViewHolderForAdapterPosition(0) != null);
         View line = goods.findViewHolderForAdapterPosition(0).itemView;
         ((RatingBar) line.findViewById(R.id.ratingbar_goods)).setRating(4);
         ((EditText) line.findViewById(R.id.edt_content)).setText("茶香浓郁");
-        click(e, R.id.tv_other_select);
+        tap(e, R.id.tv_other_select);
         RecyclerView tags = shown().findViewById(R.id.rv_comment_select);
-        click(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
-        click(shown().findViewById(R.id.tv_comment_sure));
+        tap(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout));
+        tap(shown().findViewById(R.id.tv_comment_sure));
         return e;
     }
 
@@ -263,9 +273,9 @@ public class OrderJobsTest extends AppTestBase {
     public void reviewAnOrder() throws Exception {
         login("13800000001");
         EvaluateOrderListActivity e = reviewForm();
-        click(e.findViewById(R.id.rlv_evaluate).findViewById(R.id.iv_add_photo));
+        tap(e.findViewById(R.id.rlv_evaluate).findViewById(R.id.iv_add_photo));
         pickPhoto(e, "tea.jpg");
-        click(e, R.id.right_title);
+        tap(e, R.id.right_title);
         waitForToast("评价成功");
         assertEquals(5, order("9003").orderStatus);
         Store.Evaluate ev = store().evaluates.get(store().evaluates.size() - 1);
@@ -275,7 +285,7 @@ public class OrderJobsTest extends AppTestBase {
         assertFalse(ev.image.isEmpty());
         Activity success = follow(e);
         assertTrue(success instanceof EvaluateSuccessActivity);
-        click(success, R.id.tv_home);
+        tap(success, R.id.tv_home);
         assertTrue(follow(success) instanceof MainActivity);
     }
 
@@ -308,12 +318,12 @@ public class OrderJobsTest extends AppTestBase {
         rate(e.findViewById(R.id.ratingbar_freight), 4);
         rate(e.findViewById(R.id.ratingbar_service), 4);
         ((EditText) e.findViewById(R.id.edt_content)).setText("好茶");
-        click(e, R.id.right_title);
+        tap(e, R.id.right_title);
         assertEquals("请上传商品图片", toast());
         RecyclerView photos = e.findViewById(R.id.rlv_photo);
-        click(photos.findViewHolderForAdapterPosition(0).itemView);
+        tap(photos.findViewHolderForAdapterPosition(0).itemView);
         pickPhoto(e, "tea.jpg");
-        click(e, R.id.right_title);
+        tap(e, R.id.right_title);
         waitForToast("评价成功");
         Store.Evaluate ev = store().evaluates.get(store().evaluates.size() - 1);
         assertEquals("9031", ev.orderGoodsId);
@@ -327,7 +337,7 @@ public class OrderJobsTest extends AppTestBase {
     public void reviewNeedsAPhoto() {
         login("13800000001");
         EvaluateOrderListActivity e = reviewForm();
-        click(e, R.id.right_title);
+        tap(e, R.id.right_title);
         assertEquals("请上传图片", toast());
         assertEquals(4, order("9003").orderStatus);
     }

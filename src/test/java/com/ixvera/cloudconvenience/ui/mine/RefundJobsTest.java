@@ -3,6 +3,7 @@ package com.ixvera.cloudconvenience.ui.mine;
 import static com.ixvera.cloudconvenience.ui.mine.OrderDetailJobsTest.detail;
 import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.orders;
 import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.shown;
+import static com.ixvera.cloudconvenience.ui.mine.OrderJobsTest.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,19 +60,19 @@ public class RefundJobsTest extends AppTestBase {
     static ApplyRefundActivity applyFromDetail(String orderId, String status, int mode) {
         MineOrderDetailActivity a = detail(orderId, status);
         RecyclerView goods = a.findViewById(R.id.rv_order_detail);
-        click(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mine_go_pay));
+        tap(goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mine_go_pay));
         Activity select = follow(a);
         assertTrue(select instanceof SelectRefundModeActivity);
-        click(select, mode);
+        tap(select, mode);
         ApplyRefundActivity apply = (ApplyRefundActivity) follow(select);
         waitFor(() -> text(apply, R.id.tv_title).equals("高山绿茶"));
         return apply;
     }
 
     static void submit(ApplyRefundActivity apply) {
-        click(apply, R.id.tv_submit);
+        tap(apply, R.id.tv_submit);
         if (shown() != null && shown().findViewById(R.id.tv_ok_confirm) != null)
-            click(shown().findViewById(R.id.tv_ok_confirm));
+            tap(shown().findViewById(R.id.tv_ok_confirm));
     }
 
     static RefundDetailActivity refundDetail(String id, String status) {
@@ -103,8 +104,8 @@ public class RefundJobsTest extends AppTestBase {
     public void cancelRefundFromList() {
         login("13800000001");
         MineOrderActivity a = orders(6);
-        click(refundRow(a).findViewById(R.id.tv_mine_go_pay));
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(refundRow(a).findViewById(R.id.tv_mine_go_pay));
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         waitForToast("已撤销申请");
         assertEquals(4, refund("9101").refundStatus);
         waitFor(() -> text(refundRow(a), R.id.tv_order_list).equals("已撤销"));
@@ -116,17 +117,17 @@ public class RefundJobsTest extends AppTestBase {
         refund("9101").refundStatus = 2;
         OrderJobsTest.order("9002").orderGoodsList.get(0).refundStatus = 2;
         MineOrderActivity a = orders(6);
-        click(refundRow(a).findViewById(R.id.tv_mine_go_pay));
+        tap(refundRow(a).findViewById(R.id.tv_mine_go_pay));
         ApplyRefundActivity apply = (ApplyRefundActivity) follow(a);
         waitFor(() -> text(apply, R.id.tv_title).equals("复合肥"));
-        click(apply, R.id.tv_reason);
+        tap(apply, R.id.tv_reason);
         pick(2);
         submit(apply);
         waitForToast("申请已提交");
         Store.Refund f = refundOf("9021");
         assertNotEquals("9101", f.id);
         assertEquals(5, f.refundStatus);
-        click(shown().findViewById(R.id.tv_look_order));
+        tap(shown().findViewById(R.id.tv_look_order));
         assertTrue(follow(apply) instanceof MineOrderActivity);
     }
 
@@ -134,9 +135,9 @@ public class RefundJobsTest extends AppTestBase {
     public void applyForRefundFromOrderDetail() {
         login("13800000001");
         ApplyRefundActivity apply = applyFromDetail("9003", "订单待评价", R.id.llyt_refund);
-        click(apply, R.id.tv_submit);
+        tap(apply, R.id.tv_submit);
         assertEquals("请选择退款原因", toast());
-        click(apply, R.id.tv_reason);
+        tap(apply, R.id.tv_reason);
         pick(0);
         ((EditText) apply.findViewById(R.id.edt_explain)).setText("不新鲜");
         submit(apply);
@@ -150,7 +151,7 @@ public class RefundJobsTest extends AppTestBase {
         RecyclerView goods = again.findViewById(R.id.rv_order_detail);
         View refundButton = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mine_go_pay);
         assertEquals("退款中", ((android.widget.TextView) refundButton).getText().toString());
-        click(refundButton);
+        tap(refundButton);
         Activity refundDetail = follow(again);
         waitFor(() -> text(refundDetail, R.id.tv_order_status).equals("您已成功发起退款申请，等待商家处理"));
         assertEquals("撤销申请", text(refundDetail, R.id.tv_refund_button));
@@ -160,11 +161,11 @@ public class RefundJobsTest extends AppTestBase {
     public void applyToReturnGoodsAsksTheGoodsState() {
         login("13800000001");
         ApplyRefundActivity apply = applyFromDetail("9003", "订单待评价", R.id.llyt_sales_return);
-        click(apply, R.id.tv_reason);
+        tap(apply, R.id.tv_reason);
         pick(1);
-        click(apply, R.id.tv_submit);
+        tap(apply, R.id.tv_submit);
         assertEquals("请选择货物状态", toast());
-        click(apply, R.id.tv_state);
+        tap(apply, R.id.tv_state);
         pick(2);
         submit(apply);
         waitForToast("申请已提交");
@@ -180,8 +181,8 @@ public class RefundJobsTest extends AppTestBase {
         refund("9101").refundWay = "2";
         refund("9101").refundStatus = 5;
         RefundDetailActivity d = refundDetail("9101", "您已成功发起退款申请，等待商家处理");
-        click(d, R.id.tv_refund_button);
-        click(shown().findViewById(R.id.tv_ok_confirm));
+        tap(d, R.id.tv_refund_button);
+        tap(shown().findViewById(R.id.tv_ok_confirm));
         waitForToast("已撤销申请");
         assertTrue(d.isFinishing());
         assertEquals(4, refund("9101").refundStatus);
@@ -195,31 +196,31 @@ public class RefundJobsTest extends AppTestBase {
         MineOrderActivity a = orders(6);
         View row = refundRow(a);
         assertEquals("待寄回", text(row, R.id.tv_order_list));
-        click(row.findViewById(R.id.tv_mine_go_pay));
+        tap(row.findViewById(R.id.tv_mine_go_pay));
         RefundDetailActivity d = (RefundDetailActivity) follow(a);
         waitFor(() -> text(d, R.id.tv_order_status).equals("退款退货申请已审核，请寄回商品"));
-        click(d, R.id.tv_express_info);
+        tap(d, R.id.tv_express_info);
         FillInExpressInfoActivity fill = (FillInExpressInfoActivity) follow(d);
         waitFor(() -> text(fill, R.id.tv_recipients).length() > 0);
-        click(fill, R.id.tv_express_company);
+        tap(fill, R.id.tv_express_company);
         Intent pickCompany = shadowOf(fill).peekNextStartedActivityForResult().intent;
         Activity companies = follow(fill);
         RecyclerView list = companies.findViewById(R.id.rlv_layout);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         shadowOf(fill).receiveResult(pickCompany, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
         assertEquals("中通快递", text(fill, R.id.tv_express_company));
-        click(fill, R.id.tv_submit);
+        tap(fill, R.id.tv_submit);
         assertEquals("请填写运单单号", toast());
         ((EditText) fill.findViewById(R.id.edt_waybill_no)).setText("ZT000111");
         ((EditText) fill.findViewById(R.id.edt_explain)).setText("已寄回");
-        click(fill, R.id.tv_submit);
+        tap(fill, R.id.tv_submit);
         waitForToast("提交成功");
         Store.Refund f = refund("9101");
         assertEquals(7, f.refundStatus);
         assertEquals("中通快递", f.refundShippingCompany);
         RefundDetailActivity back = refundDetail("9101", "已寄回商品，等待商家收货");
-        click(back, R.id.tv_check_logistics);
+        tap(back, R.id.tv_check_logistics);
         Activity logistics = follow(back);
         assertTrue(logistics instanceof LogisticsActivity);
         waitFor(() -> texts(logistics.getWindow().getDecorView()).contains("买家已寄出退货，运单号ZT000111"));
@@ -229,10 +230,11 @@ public class RefundJobsTest extends AppTestBase {
     public void askForPlatformIntervention() {
         login("13800000001");
         RefundDetailActivity d = refundDetail("9101", "退货已签收，请处理退款申请");
-        click(d, R.id.tv_platform_intervention);
+        assertEquals("商品破损", text(d, R.id.tv_refund_reson));
+        tap(d, R.id.tv_platform_intervention);
         Activity p = follow(d);
         assertTrue(p instanceof PlatformInterventionActivity);
-        click(p, R.id.tv_comiint);
+        tap(p, R.id.tv_comiint);
         assertTrue(p.isFinishing());
     }
 }
