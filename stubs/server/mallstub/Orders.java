@@ -289,7 +289,7 @@ class Orders {
             f.refundMoney = og.goodsMoney;
             f.refundStatus = 5;
             f.createTime = now();
-            f.lastRefundTime = time(System.currentTimeMillis() + 7 * 86400000L);
+            f.lastRefundTime = f.createTime;
             store.refunds.add(f);
             og.refundStatus = 1;
             og.refundRecordId = f.id;

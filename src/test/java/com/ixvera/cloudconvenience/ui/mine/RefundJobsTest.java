@@ -132,6 +132,19 @@ public class RefundJobsTest extends AppTestBase {
     }
 
     @Test
+    public void reapplyRefusedRefundFromDetail() {
+        login("13800000001");
+        refund("9101").refundStatus = 2;
+        RefundDetailActivity d = refundDetail("9101", "退款失败");
+        assertEquals("重新申请", text(d, R.id.tv_refund_button));
+        tap(d, R.id.tv_refund_button);
+        Activity apply = follow(d);
+        assertEquals("9021", apply.getIntent().getStringExtra("orderGoodsId"));
+        assertEquals(1, apply.getIntent().getIntExtra("refundState", 0));
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
     public void applyForRefundFromOrderDetail() {
         login("13800000001");
         ApplyRefundActivity apply = applyFromDetail("9003", "订单待评价", R.id.llyt_refund);
