@@ -140,7 +140,7 @@ public class OrderListFragment extends LazyBaseFragments {
                             return;
                         }
                         // orderStatus decides what the main action button does: 0 re-buys, 1 pays,
-                        // 2 opens detail, 3 confirms receipt, 4 evaluates and 5 deletes.
+                        // 2 opens detail, 3 confirms receipt, 4 evaluates, 5 and 6 delete.
                         switch (recordsBean.getOrderStatus()) {
                             case 0:
                                 payAgin(recordsBean.getId());
@@ -171,6 +171,7 @@ public class OrderListFragment extends LazyBaseFragments {
                                 MyApplication.openActivity(mContext, EvaluateOrderListActivity.class, bundle2);
                                 break;
                             case 5://删除订单
+                            case 6:
                                 OkPopuwindow okPopuwindow = new OkPopuwindow(mContext, "确定要删除该订单吗？");
                                 okPopuwindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                 okPopuwindow.setOnConfirmLisnner(new OkPopuwindow.OnConfirmLisnner() {

@@ -213,16 +213,18 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void deleteFinishedOrderFromList() {
+    public void deleteFinishedAndClosedOrdersFromList() {
         login("13800000001");
         order("9003").orderStatus = 5;
-        MineOrderActivity a = orders(5);
-        RecyclerView list = list(a, 5);
-        tap(row(list, 0).findViewById(R.id.tv_mine_go_pay));
-        tap(shown().findViewById(R.id.tv_ok_confirm));
-        waitForToast("删除成功");
-        assertTrue(order("9003").deleted);
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        order("9002").orderStatus = 6;
+        RecyclerView list = list(orders(0), 0);
+        for (String id : new String[]{"9003", "9002"}) {
+            tap(row(list, 0).findViewById(R.id.tv_mine_go_pay));
+            tap(shown().findViewById(R.id.tv_ok_confirm));
+            waitForToast("删除成功");
+            assertTrue(order(id).deleted);
+            waitFor(() -> list.getAdapter().getItemCount() == (id.equals("9003") ? 2 : 1));
+        }
     }
 
     @Test
