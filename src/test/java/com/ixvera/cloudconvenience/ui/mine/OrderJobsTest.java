@@ -176,6 +176,17 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void expiredOrderCannotBePaid() {
+        login("13800000001");
+        order("9001").payEndTime = "2024-03-01 09:30:00";
+        paySheet();
+        tap(dialog().findViewById(R.id.tv_order_sure));
+        waitForToast("订单已超时");
+        assertTrue(dialog().isShowing());
+        assertEquals(1, order("9001").orderStatus);
+    }
+
+    @Test
     public void balancePayWithoutPayPasswordLeadsToSettingIt() {
         login("13800000001").payPassword = "";
         MineOrderActivity a = paySheet();
