@@ -235,6 +235,10 @@ class Orders {
         });
         m.put("evaluate/orderEvaluate", r -> {
             JsonObject q = r.json("params");
+            // one goods line reviewed on its own (PublicEvaluateActivity) comes as plain fields
+            if (!q.has("evaluateList") && !r.p("id").isEmpty())
+                q = obj("evaluateList", arr(Arrays.asList(obj("orderGoodsId", r.p("id"), "content", r.p("content"),
+                        "evaluateScores", r.p("evaluateScores"), "image", r.p("image")))));
             Store.Order o = order(r, s(q, "orderId").isEmpty() ? r.p("orderId") : s(q, "orderId"));
             if (o.orderStatus != 4) throw new Fail(500, "该订单不能评价");
             if (!q.has("evaluateList")) throw new Fail(500, "请对商品进行评价");
@@ -252,7 +256,9 @@ class Orders {
                 ev.createTime = now();
                 store.evaluates.add(ev);
             }
-            o.orderStatus = 5;
+            boolean all = true;
+            for (Store.OrderGoods og : o.orderGoodsList) all &= og.evaluated;
+            if (all) o.orderStatus = 5;
             r.msg = "评价成功";
             return null;
         });
@@ -281,9 +287,9 @@ class Orders {
             f.refundWay = r.p("refundWay").equals("2") ? "2" : "1";
             f.shippingStatus = r.i("shippingStatus", 0);
             f.refundMoney = og.goodsMoney;
-            f.refundStatus = f.refundWay.equals("2") ? 5 : 1;
+            f.refundStatus = 5;
             f.createTime = now();
-            f.lastRefundTime = time(System.currentTimeMillis() + 7 * 86400000L);
+            f.lastRefundTime = f.createTime;
             store.refunds.add(f);
             og.refundStatus = 1;
             og.refundRecordId = f.id;
@@ -532,6 +538,9 @@ class Orders {
         for (Map.Entry<String, JsonElement> e : ((JsonObject) tree(o)).entrySet())
             if (!e.getKey().equals("orderGoodsList")) out.add(e.getKey(), e.getValue());
         for (Map.Entry<String, JsonElement> e : ((JsonObject) tree(f)).entrySet()) out.add(e.getKey(), e.getValue());
+        for (JsonElement e : store.dicts)
+            if (s(e.getAsJsonObject(), "code").equals("refund_reason") && s(e.getAsJsonObject(), "value").equals(f.refundReason))
+                out.addProperty("refundReason", s(e.getAsJsonObject(), "title"));
         out.addProperty("freight", o.shippingMoney);
         out.addProperty("refundRequireMoney", "" + f.refundMoney);
         return out;
