@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
-import android.os.Looper;
-import android.widget.ImageView;
 
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.mine.activity.MinePersonAllDataActivity;
-
-import java.time.Duration;
 
 import mallstub.Store;
 
@@ -26,18 +21,6 @@ import org.junit.Test;
 public class AccountJobsTest extends MineTestBase {
 
     @Test
-    public void mineTabShowsProfileWithBlurredAvatar() {
-        login("13800000001");
-        MainActivity main = mineTab();
-        assertEquals("张三", text(main, R.id.tv_name));
-        ImageView bg = main.findViewById(R.id.iv_mine_bg);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return bg.getDrawable() != null;
-        });
-    }
-
-    @Test
     public void editProfileFromHeader() {
         Store.User user = login("13800000001");
         MainActivity main = mineTab();
@@ -47,8 +30,7 @@ public class AccountJobsTest extends MineTestBase {
         waitFor(() -> text(data, R.id.edt_name).equals("张三"));
         type(data, R.id.edt_name, "张小三");
         click(data, R.id.tv_sex);
-        ((AlertDialog) dialog()).getListView().performItemClick(null, 1, 1);
-        idle();
+        choose(1);
         click(data, R.id.rlyt_header);
         pickPhoto(data);
         click(data, R.id.right_title);

@@ -30,6 +30,9 @@ public abstract class MineTestBase extends AppTestBase {
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_main_mine);
         waitFor(() -> !text(main, R.id.tv_name).equals("点击登录"));
+        // the system's permission request of the main screen is not a screen of the jobs
+        while (shadowOf(main).getNextStartedActivity() != null)
+            ;
         return main;
     }
 
@@ -81,6 +84,34 @@ public abstract class MineTestBase extends AppTestBase {
         View pad = popup();
         for (char c : digits.toCharArray())
             tap(pad, String.valueOf(c));
+    }
+
+    /** Chooses the item at this position in the latest list dialog. */
+    protected static void choose(int position) {
+        ((androidx.appcompat.app.AlertDialog) dialog()).getListView().performItemClick(null, position, position);
+        idle();
+    }
+
+    /** Chooses in each list dialog as it comes (one after the other, e.g. province, city, area). */
+    protected static void chooseInTurn(int... positions) {
+        for (int position : positions) {
+            waitFor(() -> dialog() instanceof androidx.appcompat.app.AlertDialog && dialog().isShowing());
+            choose(position);
+        }
+    }
+
+    /** Waits for a popup holding this view (it shows once an answer arrived) and returns that view. */
+    protected static View popupView(int id) {
+        waitFor(() -> {
+            android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null;
+        });
+        return popup().findViewById(id);
+    }
+
+    /** Waits until the loading dialog of the latest request is closed (its answer arrived). */
+    protected static void loaded() {
+        waitFor(() -> dialog() == null || !dialog().isShowing());
     }
 
     /** Hands the result the started screen set back to the screen that started it. */

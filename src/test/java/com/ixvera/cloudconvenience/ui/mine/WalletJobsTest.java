@@ -15,6 +15,7 @@ import com.ixvera.cloudconvenience.R;
 import mallstub.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet: balance and bills, recharge, withdrawal, bound pay accounts, coupons, red packets and exchange.
@@ -27,6 +28,16 @@ public class WalletJobsTest extends MineTestBase {
         Activity wallet = follow(main);
         waitFor(() -> text(wallet, R.id.tv_balance).length() > 0);
         return wallet;
+    }
+
+    /** Submits the withdrawal once its rule and the wallet have arrived (till then it asks to try again). */
+    private static void submit(Activity withdraw) {
+        String busy = withdraw.getString(R.string.toast_service_error);
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(withdraw, R.id.tv_submit);
+            return !"数据异常，请稍后再试...".equals(toast()) && !busy.equals(toast());
+        });
     }
 
     private static int rows(Activity activity, int listId) {
@@ -50,7 +61,7 @@ public class WalletJobsTest extends MineTestBase {
         Activity withdraw = follow(wallet);
         type(withdraw, R.id.edt_money, "100");
         click(withdraw, R.id.rlyt_alipay);
-        click(withdraw, R.id.tv_submit);
+        submit(withdraw);
         payPassword("123456");
         waitFor(withdraw::isFinishing);
         assertEquals(400, user.balance, 0.001);
@@ -64,7 +75,7 @@ public class WalletJobsTest extends MineTestBase {
         click(wallet, R.id.tv_withdraw);
         Activity withdraw = follow(wallet);
         type(withdraw, R.id.edt_money, "600");
-        click(withdraw, R.id.tv_submit);
+        submit(withdraw);
         assertEquals("超出提现金额", toast());
         type(withdraw, R.id.edt_money, "5");
         click(withdraw, R.id.tv_submit);
@@ -90,7 +101,7 @@ public class WalletJobsTest extends MineTestBase {
         click(wallet, R.id.tv_withdraw);
         Activity withdraw = follow(wallet);
         type(withdraw, R.id.edt_money, "10");
-        waitFor(() -> { click(withdraw, R.id.tv_submit); return popup().findViewById(R.id.tv_ok_confirm) != null; });
+        submit(withdraw);
         click(popup().findViewById(R.id.tv_ok_confirm));
         Activity pwd = follow(withdraw);
         assertEquals("重置支付密码", text(pwd, R.id.center_title));
@@ -123,7 +134,9 @@ public class WalletJobsTest extends MineTestBase {
         type(bind, R.id.edt_name, "张三微信");
         click(bind, R.id.iv_img);
         pickPhoto(bind);
-        waitFor(() -> { click(bind, R.id.tv_right); return bind.isFinishing(); });
+        loaded();
+        click(bind, R.id.tv_right);
+        waitFor(bind::isFinishing);
         assertEquals("张三微信", user.wxName);
         assertTrue(user.wxQrCode.startsWith("upload/"));
         result(pattern, bind);
