@@ -184,4 +184,17 @@ public class AccountJobsTest extends MineTestBase {
         assertEquals("13900000009", user.mobile);
         assertEquals("13900000009", com.ixvera.cloudconvenience.MyApplication.mPreferenceProvider.getMobile());
     }
+
+    @Test
+    public void distributionCodeShowsAndShares() {
+        login("13800000001");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("name", "张三");
+        extras.putString("header", "img/avatar1.png");
+        extras.putString("qrCode", "img/qr1.png");
+        Activity code = open(DistributionYardsActivity.class, extras);
+        assertEquals("张三", text(code, R.id.tv_nick_name));
+        click(code, R.id.tv_share);
+        assertTrue(popup().isShown());
+    }
 }

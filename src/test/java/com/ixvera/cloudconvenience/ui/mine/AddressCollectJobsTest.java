@@ -139,4 +139,18 @@ public class AddressCollectJobsTest extends MineTestBase {
         waitFor(() -> history.findViewById(R.id.llyt_no_data).getVisibility() == View.VISIBLE);
         assertTrue(store().browses.stream().noneMatch(b -> b.userId.equals(user.id) && !b.goodsId.isEmpty()));
     }
+
+    @Test
+    public void olderCollectAndHistoryScreensSwitchTabs() {
+        login("13800000001");
+        Activity collect = open(MineCollectActivity.class);
+        click(collect, R.id.ll_mine_collect_store);
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.ll_collect_hot).getVisibility());
+        assertEquals(2, rows(collect, R.id.rv_collect_hot));
+        click(collect, R.id.ll_mine_collect_goods);
+        assertEquals(View.GONE, collect.findViewById(R.id.ll_collect_hot).getVisibility());
+        Activity history = open(MineHistoryActivity.class);
+        click(history, R.id.ll_history_video);
+        assertEquals(5, rows(history, R.id.rv_history_recycler));
+    }
 }

@@ -95,8 +95,10 @@ public class WalletJobsTest extends MineTestBase {
     }
 
     @Test
-    public void withdrawWithoutPayPasswordLeadsToSettingIt() {
-        login("13800000002");
+    public void withdrawWithoutPayPasswordOrMobile() {
+        Store.User user = login("13800000002");
+        // an account from a third-party login: no mobile stored
+        com.ixvera.cloudconvenience.MyApplication.mPreferenceProvider.setMobile("");
         Activity wallet = wallet();
         click(wallet, R.id.tv_withdraw);
         Activity withdraw = follow(wallet);
@@ -105,6 +107,13 @@ public class WalletJobsTest extends MineTestBase {
         click(popup().findViewById(R.id.tv_ok_confirm));
         Activity pwd = follow(withdraw);
         assertEquals("重置支付密码", text(pwd, R.id.center_title));
+        View bind = popupView(R.id.et_bind_phone).getRootView();
+        type(bind.findViewById(R.id.et_bind_phone), "13900000008");
+        click(bind.findViewById(R.id.tv_bind_get_code));
+        waitFor(() -> store().code("13900000008") != null);
+        type(bind.findViewById(R.id.et_bind_code), store().code("13900000008"));
+        click(bind.findViewById(R.id.tv_bind_submit));
+        waitFor(() -> user.mobile.equals("13900000008"));
     }
 
     @Test
