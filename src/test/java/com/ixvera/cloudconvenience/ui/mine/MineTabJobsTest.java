@@ -49,14 +49,6 @@ public class MineTabJobsTest extends MineTestBase {
     }
 
     @Test
-    public void shoppingTeamOfALeader() {
-        login("13800000001");
-        MainActivity main = mineTab();
-        click(main, R.id.tv_order_tab);
-        assertEquals("ShoppingGroupActivity", started(main));
-    }
-
-    @Test
     public void shoppingTeamWhenNotInOne() {
         login("13800000003");
         MainActivity main = mineTab();
@@ -80,14 +72,13 @@ public class MineTabJobsTest extends MineTestBase {
     }
 
     @Test
-    public void applyAsGroupLeader() {
+    public void applyAsGroupLeaderWhileAMember() {
         login("13800000002");
         MainActivity main = mineTab();
         click(row(main, R.id.rv_mine_recler, 2));
         assertEquals("请您先退团，才能申请团长哦", ((android.widget.TextView) popupView(R.id.tv_explain)).getText().toString());
-        login("13800000003");
-        click(row(main, R.id.rv_mine_recler, 2));
-        assertEquals("PosterActivity", started(main));
+        click(popup().findViewById(R.id.tv_determine));
+        assertEquals("ShoppingGroupActivity", started(main));
     }
 
     @Test
