@@ -54,6 +54,28 @@ public class WalletJobsTest extends MineTestBase {
     }
 
     @Test
+    public void billsPageInAndRefresh() {
+        Store.User user = login("13800000001");
+        for (int i = 0; i < 9; i++) {
+            Store.Bill b = new Store.Bill();
+            b.id = "b" + i;
+            b.userId = user.id;
+            b.title = "余额充值";
+            b.sign = "+";
+            b.createTime = "2024-03-0" + (i + 1) + " 10:00:00";
+            store().bills.add(b);
+        }
+        Activity wallet = wallet();
+        waitFor(() -> rows(wallet, R.id.rlv_layout) == 10);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = wallet.findViewById(R.id.srl_layout);
+        more.autoLoadMore();
+        waitFor(() -> rows(wallet, R.id.rlv_layout) == 11);
+        // a refresh starts again from the first page
+        more.autoRefresh();
+        waitFor(() -> rows(wallet, R.id.rlv_layout) == 10);
+    }
+
+    @Test
     public void withdrawToAlipay() {
         Store.User user = login("13800000001");
         Activity wallet = wallet();
