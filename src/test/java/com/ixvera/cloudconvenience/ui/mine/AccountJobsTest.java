@@ -92,6 +92,9 @@ public class AccountJobsTest extends MineTestBase {
         Activity pass = follow(setting);
         type(pass, R.id.et_mine_oldpass, "654321");
         type(pass, R.id.et_mine_newpass, "abcdef");
+        type(pass, R.id.et_mine_affirmpass, "abcdeg");
+        click(pass, R.id.tv_submit);
+        assertEquals("两次新密码不一致", toast());
         type(pass, R.id.et_mine_affirmpass, "abcdef");
         click(pass, R.id.tv_submit);
         waitForToast("原密码错误");

@@ -50,6 +50,9 @@ public class AddressCollectJobsTest extends MineTestBase {
         click(list, R.id.tv_add_address);
         Activity add = follow(list);
         type(add, R.id.edt_name, "王小二");
+        type(add, R.id.edt_phone, "1391234567");
+        click(add, R.id.tv_submit);
+        assertEquals("请输入正确的手机号", toast());
         type(add, R.id.edt_phone, "13912345678");
         click(add, R.id.tv_area);
         chooseInTurn(0, 1, 0);
