@@ -104,7 +104,7 @@ public class ServiceJobsTest extends MineTestBase {
         assertEquals(2, sent.get("type").getAsInt());
         assertTrue(sent.get("businessLicense").getAsString().startsWith("upload/"));
         assertEquals("https://shop.example/goods/1", sent.getAsJsonArray("shopList").get(0).getAsJsonObject().getAsJsonArray("goodsList").get(0).getAsString());
-        assertEquals("IntellectualPropertyApplySuccessActivity", shadowOf(apply).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", ""));
+        assertTrue(text(follow(apply), R.id.tv_content).contains("3个工作日"));
 
         click(intro, R.id.right_title);
         Activity records = follow(intro);
