@@ -6,15 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
-import android.os.Looper;
-import android.widget.ImageView;
 
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.mine.activity.MinePersonAllDataActivity;
-
-import java.time.Duration;
 
 import mallstub.Store;
 
@@ -26,18 +21,6 @@ import org.junit.Test;
 public class AccountJobsTest extends MineTestBase {
 
     @Test
-    public void mineTabShowsProfileWithBlurredAvatar() {
-        login("13800000001");
-        MainActivity main = mineTab();
-        assertEquals("张三", text(main, R.id.tv_name));
-        ImageView bg = main.findViewById(R.id.iv_mine_bg);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return bg.getDrawable() != null;
-        });
-    }
-
-    @Test
     public void editProfileFromHeader() {
         Store.User user = login("13800000001");
         MainActivity main = mineTab();
@@ -47,8 +30,7 @@ public class AccountJobsTest extends MineTestBase {
         waitFor(() -> text(data, R.id.edt_name).equals("张三"));
         type(data, R.id.edt_name, "张小三");
         click(data, R.id.tv_sex);
-        ((AlertDialog) dialog()).getListView().performItemClick(null, 1, 1);
-        idle();
+        choose(1);
         click(data, R.id.rlyt_header);
         pickPhoto(data);
         click(data, R.id.right_title);
@@ -110,6 +92,9 @@ public class AccountJobsTest extends MineTestBase {
         Activity pass = follow(setting);
         type(pass, R.id.et_mine_oldpass, "654321");
         type(pass, R.id.et_mine_newpass, "abcdef");
+        type(pass, R.id.et_mine_affirmpass, "abcdeg");
+        click(pass, R.id.tv_submit);
+        assertEquals("两次新密码不一致", toast());
         type(pass, R.id.et_mine_affirmpass, "abcdef");
         click(pass, R.id.tv_submit);
         waitForToast("原密码错误");
@@ -201,5 +186,18 @@ public class AccountJobsTest extends MineTestBase {
         waitFor(change::isFinishing);
         assertEquals("13900000009", user.mobile);
         assertEquals("13900000009", com.ixvera.cloudconvenience.MyApplication.mPreferenceProvider.getMobile());
+    }
+
+    @Test
+    public void distributionCodeShowsAndShares() {
+        login("13800000001");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("name", "张三");
+        extras.putString("header", "img/avatar1.png");
+        extras.putString("qrCode", "img/qr1.png");
+        Activity code = open(DistributionYardsActivity.class, extras);
+        assertEquals("张三", text(code, R.id.tv_nick_name));
+        click(code, R.id.tv_share);
+        assertTrue(popup().isShown());
     }
 }

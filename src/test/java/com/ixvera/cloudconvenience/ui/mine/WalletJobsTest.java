@@ -15,6 +15,7 @@ import com.ixvera.cloudconvenience.R;
 import mallstub.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet: balance and bills, recharge, withdrawal, bound pay accounts, coupons, red packets and exchange.
@@ -27,6 +28,16 @@ public class WalletJobsTest extends MineTestBase {
         Activity wallet = follow(main);
         waitFor(() -> text(wallet, R.id.tv_balance).length() > 0);
         return wallet;
+    }
+
+    /** Submits the withdrawal once its rule and the wallet have arrived (till then it asks to try again). */
+    private static void submit(Activity withdraw) {
+        String busy = withdraw.getString(R.string.toast_service_error);
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(withdraw, R.id.tv_submit);
+            return !"数据异常，请稍后再试...".equals(toast()) && !busy.equals(toast());
+        });
     }
 
     private static int rows(Activity activity, int listId) {
@@ -43,6 +54,28 @@ public class WalletJobsTest extends MineTestBase {
     }
 
     @Test
+    public void billsPageInAndRefresh() {
+        Store.User user = login("13800000001");
+        for (int i = 0; i < 9; i++) {
+            Store.Bill b = new Store.Bill();
+            b.id = "b" + i;
+            b.userId = user.id;
+            b.title = "余额充值";
+            b.sign = "+";
+            b.createTime = "2024-03-0" + (i + 1) + " 10:00:00";
+            store().bills.add(b);
+        }
+        Activity wallet = wallet();
+        waitFor(() -> rows(wallet, R.id.rlv_layout) == 10);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = wallet.findViewById(R.id.srl_layout);
+        more.autoLoadMore();
+        waitFor(() -> rows(wallet, R.id.rlv_layout) == 11);
+        // a refresh starts again from the first page
+        more.autoRefresh();
+        waitFor(() -> rows(wallet, R.id.rlv_layout) == 10);
+    }
+
+    @Test
     public void withdrawToAlipay() {
         Store.User user = login("13800000001");
         Activity wallet = wallet();
@@ -50,7 +83,7 @@ public class WalletJobsTest extends MineTestBase {
         Activity withdraw = follow(wallet);
         type(withdraw, R.id.edt_money, "100");
         click(withdraw, R.id.rlyt_alipay);
-        click(withdraw, R.id.tv_submit);
+        submit(withdraw);
         payPassword("123456");
         waitFor(withdraw::isFinishing);
         assertEquals(400, user.balance, 0.001);
@@ -64,7 +97,7 @@ public class WalletJobsTest extends MineTestBase {
         click(wallet, R.id.tv_withdraw);
         Activity withdraw = follow(wallet);
         type(withdraw, R.id.edt_money, "600");
-        click(withdraw, R.id.tv_submit);
+        submit(withdraw);
         assertEquals("超出提现金额", toast());
         type(withdraw, R.id.edt_money, "5");
         click(withdraw, R.id.tv_submit);
@@ -84,16 +117,25 @@ public class WalletJobsTest extends MineTestBase {
     }
 
     @Test
-    public void withdrawWithoutPayPasswordLeadsToSettingIt() {
-        login("13800000002");
+    public void withdrawWithoutPayPasswordOrMobile() {
+        Store.User user = login("13800000002");
+        // an account from a third-party login: no mobile stored
+        com.ixvera.cloudconvenience.MyApplication.mPreferenceProvider.setMobile("");
         Activity wallet = wallet();
         click(wallet, R.id.tv_withdraw);
         Activity withdraw = follow(wallet);
         type(withdraw, R.id.edt_money, "10");
-        waitFor(() -> { click(withdraw, R.id.tv_submit); return popup().findViewById(R.id.tv_ok_confirm) != null; });
+        submit(withdraw);
         click(popup().findViewById(R.id.tv_ok_confirm));
         Activity pwd = follow(withdraw);
         assertEquals("重置支付密码", text(pwd, R.id.center_title));
+        View bind = popupView(R.id.et_bind_phone).getRootView();
+        type(bind.findViewById(R.id.et_bind_phone), "13900000008");
+        click(bind.findViewById(R.id.tv_bind_get_code));
+        waitFor(() -> store().code("13900000008") != null);
+        type(bind.findViewById(R.id.et_bind_code), store().code("13900000008"));
+        click(bind.findViewById(R.id.tv_bind_submit));
+        waitFor(() -> user.mobile.equals("13900000008"));
     }
 
     @Test
@@ -123,7 +165,9 @@ public class WalletJobsTest extends MineTestBase {
         type(bind, R.id.edt_name, "张三微信");
         click(bind, R.id.iv_img);
         pickPhoto(bind);
-        waitFor(() -> { click(bind, R.id.tv_right); return bind.isFinishing(); });
+        loaded();
+        click(bind, R.id.tv_right);
+        waitFor(bind::isFinishing);
         assertEquals("张三微信", user.wxName);
         assertTrue(user.wxQrCode.startsWith("upload/"));
         result(pattern, bind);
