@@ -223,7 +223,8 @@ class Team {
                 Store.User u = store.user(o.userId);
                 l.add(0, obj("avatar", u.avatar, "userName", u.nickname, "createTime", o.payTime, "num", o.orderNum));
             }
-            return page(r, l);
+            // every buyer: the app asks no page
+            return obj("records", arr(l));
         });
         m.put("goods/queryGoodsTeamIng", r -> {
             List<JsonObject> l = new ArrayList<>();

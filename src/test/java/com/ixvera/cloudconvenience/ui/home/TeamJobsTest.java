@@ -471,4 +471,77 @@ public class TeamJobsTest extends AppTestBase {
         waitFor(() -> text(team, R.id.tv_group_name).equals("厦门一团"));
         assertEquals("发起团购", text(team, R.id.tv_bottom));
     }
+
+    @Test
+    public void groupBuyDetailListsItsBuyers() {
+        login("13800000001");
+        Bundle extras = new Bundle();
+        extras.putString("goodsName", "有机大米");
+        extras.putString("teamPrice", "22.5");
+        extras.putString("teamPersonNum", "1");
+        extras.putString("goodsTeamId", "1");
+        extras.putString("goodsId", "1");
+        GroupPurchaseDetailsActivity detail = open(GroupPurchaseDetailsActivity.class, extras);
+        RecyclerView buyers = detail.findViewById(R.id.rv_record);
+        waitFor(() -> buyers.getAdapter().getItemCount() == 1);
+        click(detail, R.id.tv_view_all);
+        DelegationRecordsActivity records = next(detail, DelegationRecordsActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("李四", "2024-03-02"), texts(row(list, 0)));
+    }
+
+    @Test
+    public void userWithoutATeamAppliesFromTheMineTab() {
+        store().teamUsers.removeIf(tu -> tu.userId.equals("3"));
+        Activity main = mine("13800000003");
+        click(main, R.id.tv_order_tab);
+        waitFor(() -> inPopup(R.id.tv_join) != null);
+        click(inPopup(R.id.tv_join));
+        ToJoinDelegationActivity join = next(main, ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.tv_apply));
+        next(join, ExitTeamActivity.class);
+        // asking again: the application waits for the leader
+        click(main, R.id.tv_order_tab);
+        waitForToast("您的入团申请正在审核中");
+    }
+
+    @Test
+    public void memberMustLeaveBeforeApplyingToLead() {
+        Activity main = applyForLeader("13800000002");
+        waitFor(() -> inPopup(R.id.tv_explain) != null);
+        assertEquals("请您先退团，才能申请团长哦", ((TextView) inPopup(R.id.tv_explain)).getText().toString());
+        click(inPopup(R.id.tv_determine));
+        next(main, ShoppingGroupActivity.class);
+    }
+
+    @Test
+    public void newcomerRedPacketIsShared() {
+        login("13800000002");
+        com.ixvera.cloudconvenience.po.HomeOpenOneRedPacketBean packet = new com.ixvera.cloudconvenience.po.HomeOpenOneRedPacketBean();
+        packet.setMoney(8.8);
+        packet.setShareNum("3");
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", packet);
+        extras.putString("shareicon", "img/share.png");
+        extras.putString("sharetile", "新人红包");
+        NewPersonRedPacketActivity screen = open(NewPersonRedPacketActivity.class, extras);
+        assertEquals("8.8", text(screen, R.id.tv_new_person));
+        assertEquals("*分享3人得红包*", text(screen, R.id.tv_new_person_num));
+        click(screen, R.id.tv_share);
+        click(dialog().findViewById(R.id.iv_share_wechat));
+        // the share service isn't here: nothing was shared
+        assertEquals("分享失败", toast());
+    }
+
+    @Test
+    public void newcomerGiftAsksToLogInFirst() {
+        NewgiftBagActivity screen = open(NewgiftBagActivity.class);
+        click(screen, R.id.ll_gain_freigh);
+        assertEquals("您还没有登录，请先登录！", ((TextView) inPopup(R.id.tv_ok_message)).getText().toString());
+        click(inPopup(R.id.tv_ok_confirm));
+        next(screen, com.ixvera.cloudconvenience.ui.login.activity.LoginActivity.class);
+    }
 }
