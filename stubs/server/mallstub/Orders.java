@@ -410,7 +410,7 @@ class Orders {
                 l.num = num(r, l.sku);
                 lines.add(l);
             }
-            // a group buy: the price its leader started it at, while it runs
+            // a group buy: the price of the tier it has reached, while it runs
             if (!r.p("userGoodsTeamId").isEmpty()) {
                 goodsTeam = found(Team.goodsTeam(r.p("userGoodsTeamId")), "拼团");
                 if (goodsTeam.endTime < System.currentTimeMillis()) throw new Fail(500, "拼团已结束");
@@ -419,7 +419,7 @@ class Orders {
             }
             for (Line l : lines) {
                 if ((int) d(l.sku, "stock") < l.num) throw new Fail(500, s(l.goods, "goodsName") + "库存不足");
-                l.price = goodsTeam != null ? goodsTeam.teamPrice : d(l.sku, "price");
+                l.price = goodsTeam != null ? Team.price(goodsTeam) : d(l.sku, "price");
                 goodsTotal = money(goodsTotal + l.price * l.num);
             }
             if (!r.p("addressId").isEmpty()) address = Account.address(idReq(r, r.p("addressId")));

@@ -316,6 +316,16 @@ class Team {
         return specs.has(level) ? specs.getAsJsonArray(level) : specs.getAsJsonArray("1");
     }
 
+    /** the price of the tier the group buy has reached (by people or goods bought), the first tier's before */
+    static double price(Store.GoodsTeam gt) {
+        JsonObject p = progress(gt);
+        int reached = Math.max(p.get("currentNum").getAsInt(), p.get("psersonNum").getAsInt());
+        double price = gt.teamPrice;
+        for (JsonElement e : tiers(Shop.goods(gt.goodsId), "" + team(gt.teamId).level))
+            if (reached >= d(e.getAsJsonObject(), "amount")) price = d(e.getAsJsonObject(), "price");
+        return price;
+    }
+
     static List<Store.Order> paid(String goodsTeamId) {
         List<Store.Order> l = new ArrayList<>();
         for (Store.Order o : store.orders) if (o.goodsTeamId.equals(goodsTeamId) && o.orderStatus >= 2 && o.orderStatus <= 5) l.add(o);
@@ -336,7 +346,7 @@ class Team {
     static JsonObject teamGoods(Store.GoodsTeam gt) {
         JsonObject o = Shop.card(Shop.goods(gt.goodsId));
         o.addProperty("goodsTeamId", gt.id);
-        o.addProperty("teamPrice", gt.teamPrice);
+        o.addProperty("teamPrice", price(gt));
         o.addProperty("teamPersonNum", progress(gt).get("psersonNum").getAsInt());
         o.addProperty("endTime", time(gt.endTime));
         o.addProperty("status", gt.endTime > System.currentTimeMillis() ? 0 : 1);

@@ -80,6 +80,9 @@ public class TeamJobsTest extends AppTestBase {
         RecyclerView list = team.findViewById(R.id.rv_whole);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, 0)).contains("有机大米"));
+        click(row(list, 0).findViewById(R.id.tv_view_details));
+        GroupBuyingDetailActivity detail = next(team, GroupBuyingDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_goods_name).equals("有机大米"));
     }
 
     @Test
@@ -104,6 +107,8 @@ public class TeamJobsTest extends AppTestBase {
         ShoppingGroupActivity team = team("13800000001");
         click(team, R.id.iv_edit);
         View edit = popup();
+        click(edit.findViewById(R.id.tv_determine));
+        assertEquals("请输入新的团名称", toast());
         ((EditText) edit.findViewById(R.id.et_name)).setText("福州二团");
         click(edit.findViewById(R.id.tv_determine));
         waitFor(() -> text(team, R.id.tv_group_name).equals("福州二团"));
@@ -233,6 +238,8 @@ public class TeamJobsTest extends AppTestBase {
 
     @Test
     public void memberJoinsAGroupBuyAndPaysTheTierPrice() {
+        // 5 bought so far: the second tier (5 and more) is reached
+        store().orders.get(3).orderNum = 5;
         GroupBuyingDetailActivity detail = goods("13800000001", "1");
         // the tiers of the leader's level: the lowest is shown
         waitFor(() -> text(detail, R.id.tv_selling_price).equals("19.9"));
@@ -241,7 +248,7 @@ public class TeamJobsTest extends AppTestBase {
         click(popup().findViewById(R.id.tv_submit));
         ConfirmOrderOpenGroupActivity confirm = next(detail, ConfirmOrderOpenGroupActivity.class);
         waitFor(() -> text(confirm, R.id.tv_order_price).startsWith("¥"));
-        System.out.println(texts(confirm.getWindow().getDecorView()));
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("￥21.00"));
         click(confirm, R.id.tv_submit_order);
         waitFor(() -> dialog() != null && dialog().isShowing());
         click(dialog().findViewById(R.id.tv_order_sure));
@@ -251,7 +258,7 @@ public class TeamJobsTest extends AppTestBase {
         Store.Order order = store().orders.get(store().orders.size() - 1);
         assertEquals("1", order.goodsTeamId);
         assertEquals(2, order.orderStatus);
-        assertEquals(22.5, order.orderGoodsList.get(0).price, 0.001);
+        assertEquals(21, order.orderGoodsList.get(0).price, 0.001);
         // back from the success screen: the group buy page with the invite
         paid.onBackPressed();
         idle();
@@ -358,14 +365,14 @@ public class TeamJobsTest extends AppTestBase {
         throw new AssertionError(name + " not offered");
     }
 
-    /** Answers the picker the screen started last with a picture file. */
+    /** Answers the picker the screen started with a picture file; waits for its upload (the loading dialog) to end. */
     private static void pickPhoto(Activity screen, int viewId) throws Exception {
         click(screen, viewId);
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         java.io.File f = java.io.File.createTempFile("photo", ".png");
         java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
-        idle();
+        waitFor(() -> !dialog().isShowing());
     }
 
     @Test
@@ -385,7 +392,6 @@ public class TeamJobsTest extends AppTestBase {
         pickPhoto(form, R.id.iv_photo);
         pickPhoto(form, R.id.iv_front);
         pickPhoto(form, R.id.iv_reverse);
-        waitFor(() -> store().files.size() == 3);
         click(form, R.id.cb_protocol);
         click(form, R.id.tv_submits);
         ExitTeamActivity done = next(form, ExitTeamActivity.class);
@@ -393,7 +399,7 @@ public class TeamJobsTest extends AppTestBase {
         Store.Entry e = store().entries.get(0);
         assertEquals("福建省厦门市思明区", e.area);
         assertEquals(0, e.status);
-        assertTrue(store().files.containsKey(e.idCardPhoto2));
+        assertTrue(store().files.containsKey(e.photo) && store().files.containsKey(e.idCardPhoto2));
     }
 
     @Test
@@ -461,7 +467,6 @@ public class TeamJobsTest extends AppTestBase {
         ((EditText) second.findViewById(R.id.et_store)).setText("王五农资店");
         pickPhoto(second, R.id.iv_business);
         pickPhoto(second, R.id.iv_operation);
-        waitFor(() -> store().files.size() == 2);
         click(second, R.id.tv_submits);
         ExitTeamActivity done = next(second, ExitTeamActivity.class);
         assertEquals("审核成功", text(done, R.id.tv_title));
@@ -543,5 +548,16 @@ public class TeamJobsTest extends AppTestBase {
         assertEquals("您还没有登录，请先登录！", ((TextView) inPopup(R.id.tv_ok_message)).getText().toString());
         click(inPopup(R.id.tv_ok_confirm));
         next(screen, com.ixvera.cloudconvenience.ui.login.activity.LoginActivity.class);
+    }
+
+    @Test
+    public void pendingApplicantCannotApplyAgain() {
+        login("13800000003");
+        ToJoinDelegationActivity join = open(ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.tv_apply));
+        waitForToast("您的入团申请正在审核中");
+        assertEquals(3, store().teamUsers.size());
     }
 }
