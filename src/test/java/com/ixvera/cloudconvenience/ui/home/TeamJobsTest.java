@@ -425,6 +425,9 @@ public class TeamJobsTest extends AppTestBase {
         click(form, R.id.tv_protocol);
         SettlementAgreementActivity agreement = next(form, SettlementAgreementActivity.class);
         assertEquals("团长入驻管理协议", text(agreement, R.id.center_title));
+        android.webkit.WebView web = agreement.findViewById(R.id.web_agreement);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("商家入驻协议"));
     }
 
     @Test
@@ -559,5 +562,15 @@ public class TeamJobsTest extends AppTestBase {
         click(row(list, 0).findViewById(R.id.tv_apply));
         waitForToast("您的入团申请正在审核中");
         assertEquals(3, store().teamUsers.size());
+    }
+
+    @Test
+    public void shareLinkOfTheGoodsIsCopied() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "1");
+        click(detail, R.id.ll_share);
+        click(inPopup(R.id.ll_copy));
+        assertEquals("复制成功", toast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(com.ixvera.cloudconvenience.config.Constants.LEADER_CODE + "?inviterId=1", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -929,8 +929,10 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
                     }
                     if (StringUtils.isEmpty(et_popu_mobile.getText().toString())) {
                         ToastUtils.show(mContext, "请输入手机号");
+                        return;
                     } else if (StringUtils.isEmpty(et_popu_mailbox.getText().toString())) {
                         ToastUtils.show(mContext, "请输入邮箱号");
+                        return;
                     } else {
                         mobile = et_popu_mobile.getText().toString();
                         email = et_popu_mailbox.getText().toString();
@@ -961,8 +963,8 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
                     tv_order_showdialog.setText("公司发票");
                     alertDialog.dismiss();
                 }
-                // This runs after either branch whenever no early return was hit, including after
-                // the personal branch's toasts for empty fields.
+                // Reached only when every check passed, because each failure returns before this
+                // line.
                 invoice = 1;
             }
         });
