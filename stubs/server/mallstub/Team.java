@@ -44,7 +44,7 @@ class Team {
         m.put("userTeam/queryOkJoinTeam", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (Store.Team t : store.teams)
-                if (t.name.contains(r.p("name")) || t.teamNo.equals(r.p("name"))) {
+                if ((t.name.contains(r.p("name")) || t.teamNo.equals(r.p("name"))) && (r.p("goodsId").isEmpty() || runs(t, r.p("goodsId")))) {
                     JsonObject o = (JsonObject) tree(t);
                     o.addProperty("personNum", members(t).size());
                     l.add(o);
@@ -324,6 +324,13 @@ class Team {
         for (JsonElement e : tiers(Shop.goods(gt.goodsId), "" + team(gt.teamId).level))
             if (reached >= d(e.getAsJsonObject(), "amount")) price = d(e.getAsJsonObject(), "price");
         return price;
+    }
+
+    /** whether the team runs a group buy of the goods (the teams to join for it) */
+    static boolean runs(Store.Team t, String goodsId) {
+        for (Store.GoodsTeam gt : store.goodsTeams)
+            if (gt.teamId.equals(t.id) && gt.goodsId.equals(goodsId) && gt.endTime > System.currentTimeMillis()) return true;
+        return false;
     }
 
     static List<Store.Order> paid(String goodsTeamId) {

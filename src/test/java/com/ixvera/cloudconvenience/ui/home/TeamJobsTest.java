@@ -379,6 +379,9 @@ public class TeamJobsTest extends AppTestBase {
     public void userAppliesToLeadATeam() throws Exception {
         Activity main = applyForLeader("13800000003");
         PosterActivity poster = next(main, PosterActivity.class);
+        android.webkit.WebView web = poster.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("/mall/files/img/poster.png"));
         click(poster, R.id.tv_ok);
         HeadApplicationActivity form = next(poster, HeadApplicationActivity.class);
         ((EditText) form.findViewById(R.id.et_name)).setText("王五");
