@@ -576,4 +576,33 @@ public class TeamJobsTest extends AppTestBase {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(com.ixvera.cloudconvenience.config.Constants.LEADER_CODE + "?inviterId=1", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void categoryAreaListsItsGoodsUnderItsBanner() {
+        Activity mall = open(CloudMallActivity.class);
+        waitFor(() -> ((RecyclerView) mall.findViewById(R.id.follow_category_rv)).getAdapter() != null);
+        click(mall, R.id.tv_enter_area);
+        StoreDetaiKingKongAreaActivity area = next(mall, StoreDetaiKingKongAreaActivity.class);
+        assertEquals("粮油", text(area, R.id.tv_content_name));
+        RecyclerView list = area.findViewById(R.id.rv_store_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && area.findViewById(R.id.iv_top_banner).getVisibility() == View.VISIBLE);
+        assertTrue(!dialog().isShowing());
+        // the banner links to a goods
+        click(area, R.id.iv_top_banner);
+        GroupBuyingDetailActivity goods = next(area, GroupBuyingDetailActivity.class);
+        assertEquals("1", goods.getIntent().getStringExtra("goods_id"));
+        click(row(list, 1).findViewById(R.id.tv_storedetail_rush_buy));
+        next(area, GroupBuyingDetailActivity.class);
+    }
+
+    @Test
+    public void shopGridListsTheGoods() {
+        StoreDetailActivity shop = open(StoreDetailActivity.class);
+        RecyclerView list = shop.findViewById(R.id.rv_storedetail_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == store().goods.size());
+        assertTrue(!dialog().isShowing());
+        click(row(list, 0).findViewById(R.id.ll_video_tuijian));
+        GroupBuyingDetailActivity goods = next(shop, GroupBuyingDetailActivity.class);
+        assertEquals("1", goods.getIntent().getStringExtra("goods_id"));
+    }
 }

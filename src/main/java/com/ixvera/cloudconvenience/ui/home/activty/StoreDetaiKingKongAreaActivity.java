@@ -130,7 +130,6 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
      * Page 1 replaces the whole list. Any later page is added to the end.
      */
     private void getData() {
-        // The loading dialog opened here is not dismissed by any of the callbacks in this method.
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOMEGOODSLISTBYCATEGORYID)
@@ -142,6 +141,7 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String model, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         StoreDetaiKingKongBottomBean detaiKingKongBean = JSONUtils.jsonString2Bean(model, StoreDetaiKingKongBottomBean.class);
                         if (detaiKingKongBean != null) {
                             // When pageNo is 1, the server result fully replaces the list, even if
@@ -170,11 +170,12 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
 
                     }

@@ -117,6 +117,7 @@ public class StoreDetailActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String model, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         StoreDetailRecyclerBean storeDetailRecyclerBeans = JSONUtils.jsonString2Bean(model, StoreDetailRecyclerBean.class);
 
                         // The response is used without a null check. An unparseable body leaves a
