@@ -605,4 +605,18 @@ public class TeamJobsTest extends AppTestBase {
         GroupBuyingDetailActivity goods = next(shop, GroupBuyingDetailActivity.class);
         assertEquals("1", goods.getIntent().getStringExtra("goods_id"));
     }
+
+    @Test
+    public void videoBannerWithoutTheRightLeadsToTheShop() {
+        login("13800000001");
+        store().categories.get(0).getAsJsonObject().addProperty("linkType", 2);
+        com.ixvera.commoncore.utils.ACache.get(org.robolectric.RuntimeEnvironment.getApplication()).put("videopermissions", "0");
+        Bundle extras = new Bundle();
+        extras.putString("category_id", "1");
+        StoreDetaiKingKongAreaActivity area = open(StoreDetaiKingKongAreaActivity.class, extras);
+        waitFor(() -> area.findViewById(R.id.iv_top_banner).getVisibility() == View.VISIBLE);
+        click(area, R.id.iv_top_banner);
+        click(dialog().findViewById(R.id.tv_sure));
+        next(area, StoreDetailActivity.class);
+    }
 }

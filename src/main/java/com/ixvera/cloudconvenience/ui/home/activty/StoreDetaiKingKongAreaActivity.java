@@ -223,6 +223,7 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
                                                         dialogUtil = new DialogUtil(mContext, new DialogUtil.OnItemClickListner() {
                                                             @Override
                                                             public void onClik() {
+                                                                MyApplication.openActivity(mContext, StoreDetailActivity.class);
                                                             }
                                                         });
                                                         dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
