@@ -619,4 +619,23 @@ public class TeamJobsTest extends AppTestBase {
         click(dialog().findViewById(R.id.tv_sure));
         next(area, StoreDetailActivity.class);
     }
+
+    @Test
+    public void groupCheckoutWithoutTheCoupon() {
+        login("13800000001");
+        Bundle extras = new Bundle();
+        extras.putString("num", "1");
+        extras.putString("specId", "11");
+        extras.putString("userGoodsTeamId", "1");
+        extras.putString("goodsTeamPrice", "22.5");
+        ConfirmOrderOpenGroupActivity confirm = open(ConfirmOrderOpenGroupActivity.class, extras);
+        waitFor(() -> text(confirm, R.id.tv_order_price).equals("¥25.50"));
+        click(confirm, R.id.ll_enter_order);
+        Intent asked = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Activity coupons = org.robolectric.Robolectric.buildActivity(com.ixvera.cloudconvenience.ui.home.activty.OrderDiscountActivity.class, asked).setup().get();
+        click(coupons, R.id.tv_no_try_discount);
+        shadowOf(confirm).receiveResult(asked, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        waitFor(() -> text(confirm, R.id.tv_order_price).equals("¥30.50"));
+        assertEquals("¥0.00", text(confirm, R.id.tv_goods_deduction_price));
+    }
 }
