@@ -216,6 +216,11 @@ public class TeamJobsTest extends AppTestBase {
         return p == null || !p.isShowing() ? null : p.getContentView().findViewById(id);
     }
 
+    /** Whether the loading spinner shows. */
+    private static boolean loading() {
+        return com.ixvera.commoncore.utils.ProgressUtils.builder != null && com.ixvera.commoncore.utils.ProgressUtils.builder.isShowing();
+    }
+
     /** Taps the key (or any view) showing exactly this text under the root. */
     private static void tap(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -250,7 +255,7 @@ public class TeamJobsTest extends AppTestBase {
         waitFor(() -> text(confirm, R.id.tv_order_price).startsWith("¥"));
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("￥21.00"));
         click(confirm, R.id.tv_submit_order);
-        waitFor(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_order_sure) != null);
         click(dialog().findViewById(R.id.tv_order_sure));
         waitFor(() -> inPopup(R.id.ppv_pwd) != null);
         for (String k : "123456".split("")) tap(popup(), k);
@@ -372,7 +377,7 @@ public class TeamJobsTest extends AppTestBase {
         java.io.File f = java.io.File.createTempFile("photo", ".png");
         java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
-        waitFor(() -> !dialog().isShowing());
+        waitFor(() -> !loading());
     }
 
     @Test
@@ -586,7 +591,7 @@ public class TeamJobsTest extends AppTestBase {
         assertEquals("粮油", text(area, R.id.tv_content_name));
         RecyclerView list = area.findViewById(R.id.rv_store_list);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && area.findViewById(R.id.iv_top_banner).getVisibility() == View.VISIBLE);
-        assertTrue(!dialog().isShowing());
+        assertTrue(!loading());
         // the banner links to a goods
         click(area, R.id.iv_top_banner);
         GroupBuyingDetailActivity goods = next(area, GroupBuyingDetailActivity.class);
@@ -600,7 +605,7 @@ public class TeamJobsTest extends AppTestBase {
         StoreDetailActivity shop = open(StoreDetailActivity.class);
         RecyclerView list = shop.findViewById(R.id.rv_storedetail_recycler);
         waitFor(() -> list.getAdapter().getItemCount() == store().goods.size());
-        assertTrue(!dialog().isShowing());
+        assertTrue(!loading());
         click(row(list, 0).findViewById(R.id.ll_video_tuijian));
         GroupBuyingDetailActivity goods = next(shop, GroupBuyingDetailActivity.class);
         assertEquals("1", goods.getIntent().getStringExtra("goods_id"));
