@@ -44,7 +44,7 @@ class Team {
         m.put("userTeam/queryOkJoinTeam", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (Store.Team t : store.teams)
-                if (t.name.contains(r.p("name")) || t.teamNo.equals(r.p("name"))) {
+                if ((t.name.contains(r.p("name")) || t.teamNo.equals(r.p("name"))) && (r.p("goodsId").isEmpty() || runs(t, r.p("goodsId")))) {
                     JsonObject o = (JsonObject) tree(t);
                     o.addProperty("personNum", members(t).size());
                     l.add(o);
@@ -223,7 +223,8 @@ class Team {
                 Store.User u = store.user(o.userId);
                 l.add(0, obj("avatar", u.avatar, "userName", u.nickname, "createTime", o.payTime, "num", o.orderNum));
             }
-            return page(r, l);
+            // every buyer: the app asks no page
+            return obj("records", arr(l));
         });
         m.put("goods/queryGoodsTeamIng", r -> {
             List<JsonObject> l = new ArrayList<>();
@@ -315,6 +316,23 @@ class Team {
         return specs.has(level) ? specs.getAsJsonArray(level) : specs.getAsJsonArray("1");
     }
 
+    /** the price of the tier the group buy has reached (by people or goods bought), the first tier's before */
+    static double price(Store.GoodsTeam gt) {
+        JsonObject p = progress(gt);
+        int reached = Math.max(p.get("currentNum").getAsInt(), p.get("psersonNum").getAsInt());
+        double price = gt.teamPrice;
+        for (JsonElement e : tiers(Shop.goods(gt.goodsId), "" + team(gt.teamId).level))
+            if (reached >= d(e.getAsJsonObject(), "amount")) price = d(e.getAsJsonObject(), "price");
+        return price;
+    }
+
+    /** whether the team runs a group buy of the goods (the teams to join for it) */
+    static boolean runs(Store.Team t, String goodsId) {
+        for (Store.GoodsTeam gt : store.goodsTeams)
+            if (gt.teamId.equals(t.id) && gt.goodsId.equals(goodsId) && gt.endTime > System.currentTimeMillis()) return true;
+        return false;
+    }
+
     static List<Store.Order> paid(String goodsTeamId) {
         List<Store.Order> l = new ArrayList<>();
         for (Store.Order o : store.orders) if (o.goodsTeamId.equals(goodsTeamId) && o.orderStatus >= 2 && o.orderStatus <= 5) l.add(o);
@@ -335,7 +353,7 @@ class Team {
     static JsonObject teamGoods(Store.GoodsTeam gt) {
         JsonObject o = Shop.card(Shop.goods(gt.goodsId));
         o.addProperty("goodsTeamId", gt.id);
-        o.addProperty("teamPrice", gt.teamPrice);
+        o.addProperty("teamPrice", price(gt));
         o.addProperty("teamPersonNum", progress(gt).get("psersonNum").getAsInt());
         o.addProperty("endTime", time(gt.endTime));
         o.addProperty("status", gt.endTime > System.currentTimeMillis() ? 0 : 1);

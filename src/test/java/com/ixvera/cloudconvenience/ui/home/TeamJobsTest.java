@@ -80,6 +80,9 @@ public class TeamJobsTest extends AppTestBase {
         RecyclerView list = team.findViewById(R.id.rv_whole);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(list, 0)).contains("有机大米"));
+        click(row(list, 0).findViewById(R.id.tv_view_details));
+        GroupBuyingDetailActivity detail = next(team, GroupBuyingDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_goods_name).equals("有机大米"));
     }
 
     @Test
@@ -104,6 +107,8 @@ public class TeamJobsTest extends AppTestBase {
         ShoppingGroupActivity team = team("13800000001");
         click(team, R.id.iv_edit);
         View edit = popup();
+        click(edit.findViewById(R.id.tv_determine));
+        assertEquals("请输入新的团名称", toast());
         ((EditText) edit.findViewById(R.id.et_name)).setText("福州二团");
         click(edit.findViewById(R.id.tv_determine));
         waitFor(() -> text(team, R.id.tv_group_name).equals("福州二团"));
@@ -211,6 +216,11 @@ public class TeamJobsTest extends AppTestBase {
         return p == null || !p.isShowing() ? null : p.getContentView().findViewById(id);
     }
 
+    /** Whether the loading spinner shows. */
+    private static boolean loading() {
+        return com.ixvera.commoncore.utils.ProgressUtils.builder != null && com.ixvera.commoncore.utils.ProgressUtils.builder.isShowing();
+    }
+
     /** Taps the key (or any view) showing exactly this text under the root. */
     private static void tap(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -233,6 +243,8 @@ public class TeamJobsTest extends AppTestBase {
 
     @Test
     public void memberJoinsAGroupBuyAndPaysTheTierPrice() {
+        // 5 bought so far: the second tier (5 and more) is reached
+        store().orders.get(3).orderNum = 5;
         GroupBuyingDetailActivity detail = goods("13800000001", "1");
         // the tiers of the leader's level: the lowest is shown
         waitFor(() -> text(detail, R.id.tv_selling_price).equals("19.9"));
@@ -241,9 +253,9 @@ public class TeamJobsTest extends AppTestBase {
         click(popup().findViewById(R.id.tv_submit));
         ConfirmOrderOpenGroupActivity confirm = next(detail, ConfirmOrderOpenGroupActivity.class);
         waitFor(() -> text(confirm, R.id.tv_order_price).startsWith("¥"));
-        System.out.println(texts(confirm.getWindow().getDecorView()));
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("￥21.00"));
         click(confirm, R.id.tv_submit_order);
-        waitFor(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_order_sure) != null);
         click(dialog().findViewById(R.id.tv_order_sure));
         waitFor(() -> inPopup(R.id.ppv_pwd) != null);
         for (String k : "123456".split("")) tap(popup(), k);
@@ -251,7 +263,7 @@ public class TeamJobsTest extends AppTestBase {
         Store.Order order = store().orders.get(store().orders.size() - 1);
         assertEquals("1", order.goodsTeamId);
         assertEquals(2, order.orderStatus);
-        assertEquals(22.5, order.orderGoodsList.get(0).price, 0.001);
+        assertEquals(21, order.orderGoodsList.get(0).price, 0.001);
         // back from the success screen: the group buy page with the invite
         paid.onBackPressed();
         idle();
@@ -358,20 +370,23 @@ public class TeamJobsTest extends AppTestBase {
         throw new AssertionError(name + " not offered");
     }
 
-    /** Answers the picker the screen started last with a picture file. */
+    /** Answers the picker the screen started with a picture file; waits for its upload (the loading dialog) to end. */
     private static void pickPhoto(Activity screen, int viewId) throws Exception {
         click(screen, viewId);
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         java.io.File f = java.io.File.createTempFile("photo", ".png");
         java.nio.file.Files.write(f.toPath(), new byte[]{1, 2, 3});
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
-        idle();
+        waitFor(() -> !loading());
     }
 
     @Test
     public void userAppliesToLeadATeam() throws Exception {
         Activity main = applyForLeader("13800000003");
         PosterActivity poster = next(main, PosterActivity.class);
+        android.webkit.WebView web = poster.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadData() != null);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("/mall/files/img/poster.png"));
         click(poster, R.id.tv_ok);
         HeadApplicationActivity form = next(poster, HeadApplicationActivity.class);
         ((EditText) form.findViewById(R.id.et_name)).setText("王五");
@@ -385,7 +400,6 @@ public class TeamJobsTest extends AppTestBase {
         pickPhoto(form, R.id.iv_photo);
         pickPhoto(form, R.id.iv_front);
         pickPhoto(form, R.id.iv_reverse);
-        waitFor(() -> store().files.size() == 3);
         click(form, R.id.cb_protocol);
         click(form, R.id.tv_submits);
         ExitTeamActivity done = next(form, ExitTeamActivity.class);
@@ -393,7 +407,7 @@ public class TeamJobsTest extends AppTestBase {
         Store.Entry e = store().entries.get(0);
         assertEquals("福建省厦门市思明区", e.area);
         assertEquals(0, e.status);
-        assertTrue(store().files.containsKey(e.idCardPhoto2));
+        assertTrue(store().files.containsKey(e.photo) && store().files.containsKey(e.idCardPhoto2));
     }
 
     @Test
@@ -419,6 +433,9 @@ public class TeamJobsTest extends AppTestBase {
         click(form, R.id.tv_protocol);
         SettlementAgreementActivity agreement = next(form, SettlementAgreementActivity.class);
         assertEquals("团长入驻管理协议", text(agreement, R.id.center_title));
+        android.webkit.WebView web = agreement.findViewById(R.id.web_agreement);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("商家入驻协议"));
     }
 
     @Test
@@ -461,7 +478,6 @@ public class TeamJobsTest extends AppTestBase {
         ((EditText) second.findViewById(R.id.et_store)).setText("王五农资店");
         pickPhoto(second, R.id.iv_business);
         pickPhoto(second, R.id.iv_operation);
-        waitFor(() -> store().files.size() == 2);
         click(second, R.id.tv_submits);
         ExitTeamActivity done = next(second, ExitTeamActivity.class);
         assertEquals("审核成功", text(done, R.id.tv_title));
@@ -470,5 +486,161 @@ public class TeamJobsTest extends AppTestBase {
         ShoppingGroupActivity team = next(done, ShoppingGroupActivity.class);
         waitFor(() -> text(team, R.id.tv_group_name).equals("厦门一团"));
         assertEquals("发起团购", text(team, R.id.tv_bottom));
+    }
+
+    @Test
+    public void groupBuyDetailListsItsBuyers() {
+        login("13800000001");
+        Bundle extras = new Bundle();
+        extras.putString("goodsName", "有机大米");
+        extras.putString("teamPrice", "22.5");
+        extras.putString("teamPersonNum", "1");
+        extras.putString("goodsTeamId", "1");
+        extras.putString("goodsId", "1");
+        GroupPurchaseDetailsActivity detail = open(GroupPurchaseDetailsActivity.class, extras);
+        RecyclerView buyers = detail.findViewById(R.id.rv_record);
+        waitFor(() -> buyers.getAdapter().getItemCount() == 1);
+        click(detail, R.id.tv_view_all);
+        DelegationRecordsActivity records = next(detail, DelegationRecordsActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("李四", "2024-03-02"), texts(row(list, 0)));
+    }
+
+    @Test
+    public void userWithoutATeamAppliesFromTheMineTab() {
+        store().teamUsers.removeIf(tu -> tu.userId.equals("3"));
+        Activity main = mine("13800000003");
+        click(main, R.id.tv_order_tab);
+        waitFor(() -> inPopup(R.id.tv_join) != null);
+        click(inPopup(R.id.tv_join));
+        ToJoinDelegationActivity join = next(main, ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.tv_apply));
+        next(join, ExitTeamActivity.class);
+        // asking again: the application waits for the leader
+        click(main, R.id.tv_order_tab);
+        waitForToast("您的入团申请正在审核中");
+    }
+
+    @Test
+    public void memberMustLeaveBeforeApplyingToLead() {
+        Activity main = applyForLeader("13800000002");
+        waitFor(() -> inPopup(R.id.tv_explain) != null);
+        assertEquals("请您先退团，才能申请团长哦", ((TextView) inPopup(R.id.tv_explain)).getText().toString());
+        click(inPopup(R.id.tv_determine));
+        next(main, ShoppingGroupActivity.class);
+    }
+
+    @Test
+    public void newcomerRedPacketIsShared() {
+        login("13800000002");
+        com.ixvera.cloudconvenience.po.HomeOpenOneRedPacketBean packet = new com.ixvera.cloudconvenience.po.HomeOpenOneRedPacketBean();
+        packet.setMoney(8.8);
+        packet.setShareNum("3");
+        Bundle extras = new Bundle();
+        extras.putSerializable("data", packet);
+        extras.putString("shareicon", "img/share.png");
+        extras.putString("sharetile", "新人红包");
+        NewPersonRedPacketActivity screen = open(NewPersonRedPacketActivity.class, extras);
+        assertEquals("8.8", text(screen, R.id.tv_new_person));
+        assertEquals("*分享3人得红包*", text(screen, R.id.tv_new_person_num));
+        click(screen, R.id.tv_share);
+        click(dialog().findViewById(R.id.iv_share_wechat));
+        // the share service isn't here: nothing was shared
+        assertEquals("分享失败", toast());
+    }
+
+    @Test
+    public void newcomerGiftAsksToLogInFirst() {
+        NewgiftBagActivity screen = open(NewgiftBagActivity.class);
+        click(screen, R.id.ll_gain_freigh);
+        assertEquals("您还没有登录，请先登录！", ((TextView) inPopup(R.id.tv_ok_message)).getText().toString());
+        click(inPopup(R.id.tv_ok_confirm));
+        next(screen, com.ixvera.cloudconvenience.ui.login.activity.LoginActivity.class);
+    }
+
+    @Test
+    public void pendingApplicantCannotApplyAgain() {
+        login("13800000003");
+        ToJoinDelegationActivity join = open(ToJoinDelegationActivity.class);
+        RecyclerView list = join.findViewById(R.id.rlv_layout);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.tv_apply));
+        waitForToast("您的入团申请正在审核中");
+        assertEquals(3, store().teamUsers.size());
+    }
+
+    @Test
+    public void shareLinkOfTheGoodsIsCopied() {
+        GroupBuyingDetailActivity detail = goods("13800000001", "1");
+        click(detail, R.id.ll_share);
+        click(inPopup(R.id.ll_copy));
+        assertEquals("复制成功", toast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(com.ixvera.cloudconvenience.config.Constants.LEADER_CODE + "?inviterId=1", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void categoryAreaListsItsGoodsUnderItsBanner() {
+        Activity mall = open(CloudMallActivity.class);
+        waitFor(() -> ((RecyclerView) mall.findViewById(R.id.follow_category_rv)).getAdapter() != null);
+        click(mall, R.id.tv_enter_area);
+        StoreDetaiKingKongAreaActivity area = next(mall, StoreDetaiKingKongAreaActivity.class);
+        assertEquals("粮油", text(area, R.id.tv_content_name));
+        RecyclerView list = area.findViewById(R.id.rv_store_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && area.findViewById(R.id.iv_top_banner).getVisibility() == View.VISIBLE);
+        assertTrue(!loading());
+        // the banner links to a goods
+        click(area, R.id.iv_top_banner);
+        GroupBuyingDetailActivity goods = next(area, GroupBuyingDetailActivity.class);
+        assertEquals("1", goods.getIntent().getStringExtra("goods_id"));
+        click(row(list, 1).findViewById(R.id.tv_storedetail_rush_buy));
+        next(area, GroupBuyingDetailActivity.class);
+    }
+
+    @Test
+    public void shopGridListsTheGoods() {
+        StoreDetailActivity shop = open(StoreDetailActivity.class);
+        RecyclerView list = shop.findViewById(R.id.rv_storedetail_recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == store().goods.size());
+        assertTrue(!loading());
+        click(row(list, 0).findViewById(R.id.ll_video_tuijian));
+        GroupBuyingDetailActivity goods = next(shop, GroupBuyingDetailActivity.class);
+        assertEquals("1", goods.getIntent().getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void videoBannerWithoutTheRightLeadsToTheShop() {
+        login("13800000001");
+        store().categories.get(0).getAsJsonObject().addProperty("linkType", 2);
+        com.ixvera.commoncore.utils.ACache.get(org.robolectric.RuntimeEnvironment.getApplication()).put("videopermissions", "0");
+        Bundle extras = new Bundle();
+        extras.putString("category_id", "1");
+        StoreDetaiKingKongAreaActivity area = open(StoreDetaiKingKongAreaActivity.class, extras);
+        waitFor(() -> area.findViewById(R.id.iv_top_banner).getVisibility() == View.VISIBLE);
+        click(area, R.id.iv_top_banner);
+        click(dialog().findViewById(R.id.tv_sure));
+        next(area, StoreDetailActivity.class);
+    }
+
+    @Test
+    public void groupCheckoutWithoutTheCoupon() {
+        login("13800000001");
+        Bundle extras = new Bundle();
+        extras.putString("num", "1");
+        extras.putString("specId", "11");
+        extras.putString("userGoodsTeamId", "1");
+        extras.putString("goodsTeamPrice", "22.5");
+        ConfirmOrderOpenGroupActivity confirm = open(ConfirmOrderOpenGroupActivity.class, extras);
+        waitFor(() -> text(confirm, R.id.tv_order_price).equals("¥25.50"));
+        click(confirm, R.id.ll_enter_order);
+        Intent asked = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        Activity coupons = org.robolectric.Robolectric.buildActivity(com.ixvera.cloudconvenience.ui.home.activty.OrderDiscountActivity.class, asked).setup().get();
+        click(coupons, R.id.tv_no_try_discount);
+        shadowOf(confirm).receiveResult(asked, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        waitFor(() -> text(confirm, R.id.tv_order_price).equals("¥30.50"));
+        assertEquals("¥0.00", text(confirm, R.id.tv_goods_deduction_price));
     }
 }
