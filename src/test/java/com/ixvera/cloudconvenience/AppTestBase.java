@@ -20,11 +20,17 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ixvera.cloudconvenience.http.BaseOkHttpClient;
 import com.ixvera.commoncore.utils.AppManager;
 
 import mallstub.MallServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import mallstub.Store;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +57,37 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // screens of earlier tests stay in the app's static activity stack: start each test without them
+        // screens of earlier tests stay in the app's static activity stack and on the event bus: start each test
+        // without them
         AppManager.getInstance().finishAllActivity();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Lets the calls a test started finish, so that no answer of it reaches the next test. */
+    @After
+    public void drainCalls() {
+        settle();
+    }
+
+    /** Waits until no HTTP call is running and the answers have been handled on the main looper. */
+    protected static void settle() {
+        Dispatcher dispatcher = dispatcher();
+        do {
+            waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            idle();
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
+    }
+
+    private static Dispatcher dispatcher() {
+        try {
+            Field client = BaseOkHttpClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Store store() {
@@ -72,13 +107,13 @@ public abstract class AppTestBase {
         return open(cls, null);
     }
 
-    /** Opens the screen as MyApplication.openActivity would, with these extras. */
+    /** Opens the screen as MyApplication.openActivity would, with these extras, and lets its first calls answer. */
     protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         if (extras != null)
             intent.putExtras(extras);
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
+        settle();
         return activity;
     }
 
@@ -92,7 +127,7 @@ public abstract class AppTestBase {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, next).setup().get();
-            idle();
+            settle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -111,7 +146,7 @@ public abstract class AppTestBase {
             if (condition.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > deadline)
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting (latest toast: " + toast() + ")");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -120,11 +155,14 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Clicks the view and lets the click run (ButterKnife's debounce re-enables clicks through the looper). */
+    /**
+     * Clicks the view and lets the click run, with the calls it makes (ButterKnife's debounce re-enables clicks
+     * through the looper).
+     */
     protected static void click(View view) {
         assertNotNull(view);
         view.performClick();
-        idle();
+        settle();
     }
 
     protected static void click(Activity activity, int id) {

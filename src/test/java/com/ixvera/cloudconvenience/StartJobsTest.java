@@ -129,6 +129,7 @@ public class StartJobsTest extends AppTestBase {
         TextView badge = (TextView) field(main, "ycRedDotView");
         waitFor(() -> "4".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
         waitFor(() -> "0".equals(new SharedPrefUtil(main, "UserInfor").getString("level", "")));
+        settle();
         assertEquals("1", ACache.get(main).getAsString("videopermissions"));
 
         click(main, R.id.rb_main_tea);

@@ -585,7 +585,7 @@ public class TeamJobsTest extends AppTestBase {
     @Test
     public void categoryAreaListsItsGoodsUnderItsBanner() {
         Activity mall = open(CloudMallActivity.class);
-        waitFor(() -> ((RecyclerView) mall.findViewById(R.id.follow_category_rv)).getAdapter() != null);
+        settle();
         click(mall, R.id.tv_enter_area);
         StoreDetaiKingKongAreaActivity area = next(mall, StoreDetaiKingKongAreaActivity.class);
         assertEquals("粮油", text(area, R.id.tv_content_name));

@@ -111,6 +111,7 @@ public abstract class MineTestBase extends AppTestBase {
 
     /** Waits until the loading dialog of the latest request is closed (its answer arrived). */
     protected static void loaded() {
+        settle();
         waitFor(() -> dialog() == null || !dialog().isShowing());
     }
 
