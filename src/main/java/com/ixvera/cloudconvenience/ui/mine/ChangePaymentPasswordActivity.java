@@ -24,7 +24,7 @@ public class ChangePaymentPasswordActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        mTitleBar.setTitle("修改提现密码");
+        mTitleBar.setTitle("修改体现密码");
         mTitleBar.setLeftIcon(R.mipmap.left_back_333);
         mTitleBar.setOnViewClick(new TitlebarView.onViewClick() {
             @Override

@@ -341,7 +341,7 @@ public class RechargeActivity extends BaseActivity {
                         return;
                     } else if ("0".equals(mDataBean.getZfbIsBind())
                             && "1".equals(mSelectType)) {
-                        OkPopuwindow popuwindow = new OkPopuwindow(mContext, "还未绑定支付宝账号，是否去绑定");
+                        OkPopuwindow popuwindow = new OkPopuwindow(mContext, "还支付宝账号号，是否去绑定");
                         popuwindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                         popuwindow.setOnConfirmLisnner(
                                 new OkPopuwindow.OnConfirmLisnner() {
