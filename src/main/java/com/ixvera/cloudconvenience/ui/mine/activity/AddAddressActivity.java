@@ -273,53 +273,38 @@ public class AddAddressActivity extends BaseActivity {
                 .addParam("label", mLabel)
                 .addParam("definitionLabel", "4".equals(mLabel) ? definitionLabel : "")
                 .addParam("defaultFlag", stOpen.isChecked() ? "1" : "0")
-                .post().build().enqueue(mContext, new BaseCallBack<String>() {
-            @Override
-            public void onSuccess(String data, String msg) {
-                StyledDialogUtils.getInstance().dismissLoading();
-                toast(msg);
-                setResult(RESULT_OK);
-                finish();
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                StyledDialogUtils.getInstance().dismissLoading();
-                toast(msg);
-            }
-
-            @Override
-            public void onFailure(Call call, IOException e) {
-                StyledDialogUtils.getInstance().dismissLoading();
-                ToastUtils.show(mContext, getString(R.string.toast_service_error));
-            }
-        });
+                .post().build().enqueue(mContext, mSavedCallBack);
     }
+
+    /**
+     * 保存或删除地址的回答：成功后带 RESULT_OK 关闭
+     */
+    private final BaseCallBack<String> mSavedCallBack = new BaseCallBack<String>() {
+        @Override
+        public void onSuccess(String data, String msg) {
+            StyledDialogUtils.getInstance().dismissLoading();
+            toast(msg);
+            setResult(RESULT_OK);
+            finish();
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+            StyledDialogUtils.getInstance().dismissLoading();
+            toast(msg);
+        }
+
+        @Override
+        public void onFailure(Call call, IOException e) {
+            StyledDialogUtils.getInstance().dismissLoading();
+            ToastUtils.show(mContext, getString(R.string.toast_service_error));
+        }
+    };
 
     private void deleteAddress() {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.MINE_DELETE_ADDRESS)
                 .addParam("id", mId)
-                .post().build().enqueue(mContext, new BaseCallBack<String>() {
-            @Override
-            public void onSuccess(String data, String msg) {
-                StyledDialogUtils.getInstance().dismissLoading();
-                toast(msg);
-                setResult(RESULT_OK);
-                finish();
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                StyledDialogUtils.getInstance().dismissLoading();
-                toast(msg);
-            }
-
-            @Override
-            public void onFailure(Call call, IOException e) {
-                StyledDialogUtils.getInstance().dismissLoading();
-                ToastUtils.show(mContext, getString(R.string.toast_service_error));
-            }
-        });
+                .post().build().enqueue(mContext, mSavedCallBack);
     }
 }
