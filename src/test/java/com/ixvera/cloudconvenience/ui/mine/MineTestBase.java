@@ -118,7 +118,7 @@ public abstract class MineTestBase extends AppTestBase {
     /** Hands the result the started screen set back to the screen that started it. */
     protected static void result(Activity from, Activity started) {
         shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        idle();
+        settle();
     }
 
     /** The view of the row at this position, laying the list out when it is not on screen. */
@@ -147,6 +147,6 @@ public abstract class MineTestBase extends AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        idle();
+        settle();
     }
 }

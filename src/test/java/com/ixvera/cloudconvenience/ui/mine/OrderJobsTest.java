@@ -315,7 +315,7 @@ public class OrderJobsTest extends AppTestBase {
         Intent picker = shadowOf(a).peekNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> store().files.size() == 1);
-        idle();
+        settle();
     }
 
     @Test

@@ -63,10 +63,15 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     /** Types the text and presses the keyboard's action key (the one the box asks for). */
+    /** Sends the text with the keyboard's action, then waits out the reload the screens start a second after a post. */
     private static void send(Activity a, String text) {
         EditText et = a.findViewById(R.id.et_value);
         et.setText(text);
         et.onEditorAction(et.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+        long reloaded = System.currentTimeMillis() + 1200;
+        waitFor(() -> System.currentTimeMillis() > reloaded);
+        settle();
     }
 
     private static Store.Comment comment(String content) {
