@@ -286,7 +286,8 @@ class Orders {
             f.refundVoucher = r.p("refundVoucher");
             f.refundWay = r.p("refundWay").equals("2") ? "2" : "1";
             f.shippingStatus = r.i("shippingStatus", 0);
-            f.refundMoney = og.goodsMoney;
+            f.refundMoney = r.p("refundMoney").isEmpty() ? og.goodsMoney : r.d("refundMoney");
+            if (f.refundMoney > og.goodsMoney) throw new Fail(400, "退款金额不能超过" + og.goodsMoney + "元");
             f.refundStatus = 5;
             f.createTime = now();
             f.lastRefundTime = f.createTime;

@@ -200,6 +200,7 @@ public class OrderListFragment extends LazyBaseFragments {
                         }
 
                         break;
+                    case R.id.ll_mine_order://整张订单卡片
                     case R.id.tv_mine_look_detail://查看详情
                         // Status 2 has no detail action on this button. For that status, the pay
                         // button opens the detail screen.

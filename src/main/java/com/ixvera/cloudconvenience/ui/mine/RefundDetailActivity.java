@@ -519,8 +519,8 @@ public class RefundDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_refund_goods:
                 Bundle bundle = new Bundle();
-                // The record's own id is sent under the key "goods_id" to the goods detail screen.
-                bundle.putString("goods_id", refundDetailBean.getId());
+                // The refunded goods' own id goes to the goods detail screen.
+                bundle.putString("goods_id", refundDetailBean.getGoodsId());
                 MyApplication.openActivity(mContext, GroupBuyingDetailActivity.class, bundle);
                 break;
             case R.id.tv_check_logistics:
@@ -540,8 +540,8 @@ public class RefundDetailActivity extends BaseActivity {
                 MyApplication.openActivity(mContext, PlatformInterventionActivity.class);
                 break;
             case R.id.tv_refund_button://撤销申请或重新申请
-                // Acts only for statuses 1 and 5 (withdraw) and 2 (re-apply); every other status,
-                // including 4, falls to default and does nothing.
+                // Acts only for statuses 1 and 5 (withdraw) and 2 and 4 (re-apply); every other
+                // status falls to default and does nothing.
                 switch (refundDetailBean.getRefundStatus()) {
                     case 1:
                     case 5:
@@ -582,6 +582,7 @@ public class RefundDetailActivity extends BaseActivity {
                         });
                         break;
                     case 2:
+                    case 4:
                         // Re-apply opens ApplyRefundActivity with the order goods id and
                         // refundState 1, then finishes this screen, so going back skips the failed
                         // record.

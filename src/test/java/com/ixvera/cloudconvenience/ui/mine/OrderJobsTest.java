@@ -122,6 +122,10 @@ public class OrderJobsTest extends AppTestBase {
         RecyclerView list = list(main, 0);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains("高山绿茶"));
+        tap(row(list, 0).findViewById(R.id.ll_mine_order));
+        Activity detail = follow(main);
+        assertTrue(detail instanceof MineOrderDetailActivity);
+        waitFor(() -> text(detail, R.id.tv_order_status).equals("订单待评价"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.cloudconvenience.AppTestBase;
 import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.home.activty.GroupBuyingDetailActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.PlatformInterventionActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.ApplyRefundActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.FillInExpressInfoActivity;
@@ -132,16 +133,19 @@ public class RefundJobsTest extends AppTestBase {
     }
 
     @Test
-    public void reapplyRefusedRefundFromDetail() {
+    public void reapplyRefusedOrWithdrawnRefundFromDetail() {
         login("13800000001");
-        refund("9101").refundStatus = 2;
-        RefundDetailActivity d = refundDetail("9101", "退款失败");
-        assertEquals("重新申请", text(d, R.id.tv_refund_button));
-        tap(d, R.id.tv_refund_button);
-        Activity apply = follow(d);
-        assertEquals("9021", apply.getIntent().getStringExtra("orderGoodsId"));
-        assertEquals(1, apply.getIntent().getIntExtra("refundState", 0));
-        assertTrue(d.isFinishing());
+        for (String status : new String[]{"2退款失败", "4已撤销"}) {
+            refund("9101").refundStatus = status.charAt(0) - '0';
+            RefundDetailActivity d = refundDetail("9101", status.substring(1));
+            assertEquals("重新申请", text(d, R.id.tv_refund_button));
+            tap(d, R.id.tv_refund_button);
+            Activity apply = follow(d);
+            assertTrue(apply instanceof ApplyRefundActivity);
+            assertEquals("9021", apply.getIntent().getStringExtra("orderGoodsId"));
+            assertEquals(1, apply.getIntent().getIntExtra("refundState", 0));
+            assertTrue(d.isFinishing());
+        }
     }
 
     @Test
@@ -153,13 +157,14 @@ public class RefundJobsTest extends AppTestBase {
         tap(apply, R.id.tv_reason);
         pick(0);
         ((EditText) apply.findViewById(R.id.edt_explain)).setText("不新鲜");
+        ((EditText) apply.findViewById(R.id.edt_money)).setText("20");
         submit(apply);
         waitForToast("申请已提交");
         Store.Refund f = refundOf("9031");
         assertEquals("1", f.refundWay);
         assertEquals(5, f.refundStatus);
         assertEquals("不新鲜", f.refundExplain);
-        assertEquals(39.9, f.refundMoney, 0.001);
+        assertEquals(20, f.refundMoney, 0.001);
         MineOrderDetailActivity again = detail("9003", "订单待评价");
         RecyclerView goods = again.findViewById(R.id.rv_order_detail);
         View refundButton = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mine_go_pay);
@@ -186,6 +191,8 @@ public class RefundJobsTest extends AppTestBase {
         assertEquals("2", f.refundWay);
         assertEquals(5, f.refundStatus);
         assertEquals(2, f.shippingStatus);
+        // no amount typed: the whole line
+        assertEquals(39.9, f.refundMoney, 0.001);
     }
 
     @Test
@@ -244,6 +251,10 @@ public class RefundJobsTest extends AppTestBase {
         login("13800000001");
         RefundDetailActivity d = refundDetail("9101", "退货已签收，请处理退款申请");
         assertEquals("商品破损", text(d, R.id.tv_refund_reson));
+        tap(d, R.id.ll_refund_goods);
+        Activity goods = follow(d);
+        assertTrue(goods instanceof GroupBuyingDetailActivity);
+        waitFor(() -> text(goods, R.id.tv_goods_name).equals("复合肥"));
         tap(d, R.id.tv_platform_intervention);
         Activity p = follow(d);
         assertTrue(p instanceof PlatformInterventionActivity);

@@ -316,6 +316,7 @@ public class ApplyRefundActivity extends BaseActivity {
         builder.addParam("shippingStatus", shippingStatus + "");
         builder.addParam("refundReason", refundReason);
         builder.addParam("refundWay", refundWay);
+        builder.addParam("refundMoney", edtMoney.getText().toString());
         // mPhoto holds whatever the last upload returned; it is still empty if no upload finished
         // before submitting.
         builder.addParam("refundVoucher", mPhoto);

@@ -9,6 +9,7 @@ public class RefundDetailBean extends BasicBean {
 
     private String id;
     private String orderGoodsId;
+    private String goodsId;
     private String refundVoucher;
     private String refundReason;
     private String refundExplain;
@@ -55,6 +56,10 @@ public class RefundDetailBean extends BasicBean {
 
     public void setOrderGoodsId(String orderGoodsId) {
         this.orderGoodsId = orderGoodsId;
+    }
+
+    public String getGoodsId() {
+        return goodsId;
     }
 
     public String getRefundVoucher() {
