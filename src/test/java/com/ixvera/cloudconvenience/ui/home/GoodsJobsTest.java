@@ -138,7 +138,11 @@ public class GoodsJobsTest extends AppTestBase {
 
     @Test
     public void reviewsFilterByTag() {
+        // a goods without components shows its reviews as well
+        store().goods.get(0).getAsJsonObject().remove("elementList");
         GroupBuyingDetailActivity detail = detail("1");
+        assertEquals("共2条评价", text(detail, R.id.tv_all_evaluate));
+        assertTrue(texts(detail.findViewById(R.id.rv_googs_pingjia)).contains("一般般"));
         RecyclerView tabs = detail.findViewById(R.id.rv_comment_tab);
         click(find(tabs, "质量好"));
         AllEvaluateActivity all = (AllEvaluateActivity) follow(detail);

@@ -538,13 +538,13 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
             rvComponent.setLayoutManager(layoutManager);
             ElementListAdapter adapter = new ElementListAdapter(R.layout.item_element_list, elementList);
             rvComponent.setAdapter(adapter);
-            //评价总数
-            tvAllEvaluate.setText("共" + goodsDetailBean.getEvaluates() + "条评价");
-            //评论列表
-            rvGoogsPingjia.setLayoutManager(new LinearLayoutManager(mContext));
-            commentAdapter = new GoodsCommentAdapter(R.layout.item_evaluate_goods, goodsDetailBean.getEvaluateVoList());
-            rvGoogsPingjia.setAdapter(commentAdapter);
         }
+        //评价总数
+        tvAllEvaluate.setText("共" + goodsDetailBean.getEvaluates() + "条评价");
+        //评论列表
+        rvGoogsPingjia.setLayoutManager(new LinearLayoutManager(mContext));
+        commentAdapter = new GoodsCommentAdapter(R.layout.item_evaluate_goods, goodsDetailBean.getEvaluateVoList());
+        rvGoogsPingjia.setAdapter(commentAdapter);
 
 
         //商品详情图片组
