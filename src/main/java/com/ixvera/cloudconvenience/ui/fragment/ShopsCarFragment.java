@@ -398,14 +398,9 @@ public class ShopsCarFragment extends LazyBaseFragments implements ShopcatAdapte
     public void childDelete(int groupPosition, int childPosition) {
         Records group = shopcarBean.getRecords().get(groupPosition);
         List<Cartvolist> child = group.getCartvolist();
-        // Removing the last item of a group removes the whole group, so no empty shop header
+        // The line is deleted on the server and the list reloaded, so no empty shop header
         // remains.
-        child.remove(childPosition);
-        if (child.size() == 0) {
-            shopcarBean.getRecords().remove(groupPosition);
-        }
-        adapter.notifyDataSetChanged();
-        calulate();
+        deleteShopCar(child.get(childPosition).getId());
     }
 
     @Override

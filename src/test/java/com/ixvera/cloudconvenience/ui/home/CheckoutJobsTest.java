@@ -98,6 +98,13 @@ public class CheckoutJobsTest extends AppTestBase {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("购物车(2)", text(main, R.id.shoppingcat_num));
         assertTrue(texts(list).contains("有机大米"));
+        // the shop's 编辑 → 删除 deletes the line: it stays deleted when the cart loads again
+        click(list.getChildAt(0).findViewById(R.id.tv_shopcat_group_edit));
+        click(rowWith(list, "有机大米").findViewById(R.id.tv_shopcat_delete));
+        c.pause().stop().restart().start().resume();
+        settle();
+        waitFor(() -> list.getChildCount() == 2);
+        assertFalse(texts(list).contains("有机大米"));
     }
 
     @Test
@@ -276,7 +283,7 @@ public class CheckoutJobsTest extends AppTestBase {
         return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
     }
 
-    private static View rowWith(RecyclerView rv, String text) {
+    private static View rowWith(ViewGroup rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++)
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         throw new AssertionError("no row " + text);
