@@ -25,6 +25,8 @@ import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
 import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
 
+import java.util.List;
+
 import mallstub.Store;
 
 import org.junit.Test;
@@ -58,7 +60,10 @@ public class CheckoutJobsTest extends AppTestBase {
         Activity confirm = follow(main);
         waitFor(() -> !text(confirm, R.id.tv_order_price).isEmpty());
         assertEquals("1", confirm.getIntent().getStringExtra("carId"));
-        assertTrue(texts(confirm.findViewById(R.id.rlv_goods)).contains("压榨花生油"));
+        List<String> shown = texts(confirm.findViewById(R.id.rlv_goods));
+        assertTrue(shown.contains("压榨花生油"));
+        // the count is not changed at checkout: no dead −/＋
+        assertFalse(shown.contains("－") || shown.contains("＋"));
         assertEquals("¥227.00", text(confirm, R.id.tv_order_price));
     }
 
