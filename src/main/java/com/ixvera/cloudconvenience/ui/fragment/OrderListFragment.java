@@ -388,7 +388,7 @@ public class OrderListFragment extends LazyBaseFragments {
                 // the count as seconds.
                 timer[0]--;
                 chronometer.setText(getStringTime(timer[0])); // 设置字符串
-                if (timer[0] - chronometer.getBase() >= 0) {
+                if (timer[0] <= 0) {
                     chronometer.stop(); // 倒计时完毕
                 }
             }

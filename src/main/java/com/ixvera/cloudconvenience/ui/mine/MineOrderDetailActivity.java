@@ -298,9 +298,7 @@ public class MineOrderDetailActivity extends BaseActivity {
                                 public void onChronometerTick(Chronometer chronometer) {
                                     date[0] -= 1;
                                     chronometer.setText(getStringTime(date[0]));
-                                    // The count starts equal to the base and only goes down, so
-                                    // this test is true only if the base was zero or negative.
-                                    if (date[0] - chronometer.getBase() >= 0) {
+                                    if (date[0] <= 0) {
                                         //带减计时器结束
                                         chronometer.stop();
                                     }
@@ -843,7 +841,7 @@ public class MineOrderDetailActivity extends BaseActivity {
             public void onChronometerTick(Chronometer chronometer) {
                 date[0] -= 1;
                 chronometer.setText(getStringTime(date[0]));
-                if (date[0] - chronometer.getBase() >= 0) {
+                if (date[0] <= 0) {
                     //带减计时器结束
                     chronometer.stop();
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
 import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import mallstub.Store;
@@ -189,6 +191,11 @@ public class CheckoutJobsTest extends AppTestBase {
         login("13800000001");
         ConfirmOrderActivity confirm = buyNow("12", "1");
         Dialog pay = submit(confirm);
+        // the 30 minutes to pay count down to zero and stop there
+        // Robolectric leaves the window's visibility GONE: a Chronometer ticks only in a visible window
+        pay.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals("00:00:00", ((TextView) pay.findViewById(R.id.timer)).getText().toString());
         click(pay.findViewById(R.id.iv_dissmis_popu));
         assertFalse(pay.isShowing());
         assertEquals("您确认要退出支付?", text(popup(), R.id.tv_ok_message));

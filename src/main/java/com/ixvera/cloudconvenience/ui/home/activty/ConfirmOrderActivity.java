@@ -581,7 +581,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmGoodSAd
                         // through getStringTime.
                         time[0]--;
                         chronometer.setText(getStringTime(time[0]));
-                        if (time[0] - chronometer.getBase() >= 0) {
+                        if (time[0] <= 0) {
                             chronometer.stop();
                         }
                     }

@@ -499,8 +499,8 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
                 // The count sits in a one-element array because the anonymous tick listener below
                 // has to decrement it. A plain local variable would have to be effectively final.
                 int[] time = {l};
-                // The chronometer base is set to the starting count. The tick listener compares
-                // against this base to decide when to stop.
+                // The chronometer base is set to the starting count. The tick listener stops it
+                // when the count reaches zero.
                 chronometer.setBase(time[0]);
                 chronometer.start();
                 chronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
@@ -510,7 +510,7 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
                         // and shows it as HH:mm:ss through getStringTime.
                         time[0]--;
                         time1.setText(getStringTime(time[0]));
-                        if (time[0] - time1.getBase() >= 0) {
+                        if (time[0] <= 0) {
                             ((Chronometer) time1).stop();
                         }
                     }
