@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ixvera.cloudconvenience.http.BaseOkHttpClient;
+import com.ixvera.cloudconvenience.utils.PayListenerUtils;
 import com.ixvera.commoncore.utils.AppManager;
 
 import mallstub.MallServer;
@@ -57,12 +58,15 @@ public abstract class AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // screens of earlier tests stay in the app's static activity stack and on the event bus: start each test
-        // without them
+        // screens of earlier tests stay in the app's static activity stack, on the event bus and among the pay
+        // listeners: start each test without them
         AppManager.getInstance().finishAllActivity();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Field pay = PayListenerUtils.class.getDeclaredField("instance");
+        pay.setAccessible(true);
+        pay.set(null, null);
     }
 
     /** Lets the calls a test started finish, so that no answer of it reaches the next test. */

@@ -32,4 +32,23 @@ public class PayListenerUtils {
     public synchronized void removeListener(PayResultListener listener) {
         resultList.remove(listener);
     }
+
+    // 以下由 wxapi.WXPayEntryActivity 调用，把微信支付结果告诉登记的页面
+    public synchronized void addSuccess() {
+        for (PayResultListener listener : resultList) {
+            listener.onPaySuccess();
+        }
+    }
+
+    public synchronized void addCancel() {
+        for (PayResultListener listener : resultList) {
+            listener.onPayCancel();
+        }
+    }
+
+    public synchronized void addError() {
+        for (PayResultListener listener : resultList) {
+            listener.onPayError();
+        }
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,10 @@ import com.ixvera.cloudconvenience.ui.home.activty.GoodsDetailActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
 import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
+import com.ixvera.cloudconvenience.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,6 +38,7 @@ import mallstub.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The cart tab, checkout with coupons, address and invoice, and payment, driven from where the app starts them. */
@@ -187,6 +193,28 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
+    public void wechatPayResultReachesTheCheckout() {
+        login("13800000001");
+        // paid: the test alone marks the order paid, as WeChat's notice to the backend would
+        ConfirmOrderActivity paid = wechatPay();
+        store().orders.get(store().orders.size() - 1).orderStatus = 2;
+        Activity entry = wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertTrue(entry.isFinishing() && paid.isFinishing());
+        Activity done = follow(paid);
+        assertTrue(done instanceof OrderPaymenSuccessActivity);
+        assertEquals("支付方式：微信支付", text(done, R.id.tv_pay_way));
+        // cancelled or failed: the checkout says so and closes
+        ConfirmOrderActivity cancelled = wechatPay();
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("支付已取消", toast());
+        assertTrue(cancelled.isFinishing());
+        wechatPay();
+        wechatAnswers(BaseResp.ErrCode.ERR_COMM);
+        assertEquals("支付失败", toast());
+        assertEquals(1, store().orders.get(store().orders.size() - 1).orderStatus);
+    }
+
+    @Test
     public void leavingThePaymentAsksThenOpensTheOrdersToPay() {
         login("13800000001");
         ConfirmOrderActivity confirm = buyNow("12", "1");
@@ -281,6 +309,35 @@ public class CheckoutJobsTest extends AppTestBase {
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, b);
         waitFor(() -> !text(confirm, R.id.tv_order_price).isEmpty());
         return confirm;
+    }
+
+    /** buys one and pays by WeChat: the pay request goes out, WeChat (not on this machine) answers nothing */
+    private ConfirmOrderActivity wechatPay() {
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        Dialog pay = submit(confirm);
+        click(pay.findViewById(R.id.iv_pay_weChat));
+        click(pay.findViewById(R.id.tv_order_sure));
+        waitFor(() -> !pay.isShowing());
+        return confirm;
+    }
+
+    /** sends the pay result to WXPayEntryActivity as WeChat does, through the SDK's own channel, and opens it */
+    private static Activity wechatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // declared in the manifest, open to WeChat
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(sent, 0).activityInfo.exported);
+        Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup().get();
+        settle();
+        return entry;
     }
 
     private Dialog submit(ConfirmOrderActivity confirm) {
