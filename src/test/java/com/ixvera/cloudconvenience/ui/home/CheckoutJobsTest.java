@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,11 +26,19 @@ import com.ixvera.cloudconvenience.ui.home.activty.GoodsDetailActivity;
 import com.ixvera.cloudconvenience.ui.home.activty.OrderPaymenSuccessActivity;
 import com.ixvera.cloudconvenience.ui.mine.MineOrderActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.PayPwdActivity;
+import com.ixvera.cloudconvenience.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.time.Duration;
+import java.util.List;
 
 import mallstub.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The cart tab, checkout with coupons, address and invoice, and payment, driven from where the app starts them. */
@@ -58,7 +68,10 @@ public class CheckoutJobsTest extends AppTestBase {
         Activity confirm = follow(main);
         waitFor(() -> !text(confirm, R.id.tv_order_price).isEmpty());
         assertEquals("1", confirm.getIntent().getStringExtra("carId"));
-        assertTrue(texts(confirm.findViewById(R.id.rlv_goods)).contains("压榨花生油"));
+        List<String> shown = texts(confirm.findViewById(R.id.rlv_goods));
+        assertTrue(shown.contains("压榨花生油"));
+        // the count is not changed at checkout: no dead −/＋
+        assertFalse(shown.contains("－") || shown.contains("＋"));
         assertEquals("¥227.00", text(confirm, R.id.tv_order_price));
     }
 
@@ -98,6 +111,13 @@ public class CheckoutJobsTest extends AppTestBase {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals("购物车(2)", text(main, R.id.shoppingcat_num));
         assertTrue(texts(list).contains("有机大米"));
+        // the shop's 编辑 → 删除 deletes the line: it stays deleted when the cart loads again
+        click(list.getChildAt(0).findViewById(R.id.tv_shopcat_group_edit));
+        click(rowWith(list, "有机大米").findViewById(R.id.tv_shopcat_delete));
+        c.pause().stop().restart().start().resume();
+        settle();
+        waitFor(() -> list.getChildCount() == 2);
+        assertFalse(texts(list).contains("有机大米"));
     }
 
     @Test
@@ -173,10 +193,37 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
+    public void wechatPayResultReachesTheCheckout() {
+        login("13800000001");
+        // paid: the test alone marks the order paid, as WeChat's notice to the backend would
+        ConfirmOrderActivity paid = wechatPay();
+        store().orders.get(store().orders.size() - 1).orderStatus = 2;
+        Activity entry = wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertTrue(entry.isFinishing() && paid.isFinishing());
+        Activity done = follow(paid);
+        assertTrue(done instanceof OrderPaymenSuccessActivity);
+        assertEquals("支付方式：微信支付", text(done, R.id.tv_pay_way));
+        // cancelled or failed: the checkout says so and closes
+        ConfirmOrderActivity cancelled = wechatPay();
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("支付已取消", toast());
+        assertTrue(cancelled.isFinishing());
+        wechatPay();
+        wechatAnswers(BaseResp.ErrCode.ERR_COMM);
+        assertEquals("支付失败", toast());
+        assertEquals(1, store().orders.get(store().orders.size() - 1).orderStatus);
+    }
+
+    @Test
     public void leavingThePaymentAsksThenOpensTheOrdersToPay() {
         login("13800000001");
         ConfirmOrderActivity confirm = buyNow("12", "1");
         Dialog pay = submit(confirm);
+        // the 30 minutes to pay count down to zero and stop there
+        // Robolectric leaves the window's visibility GONE: a Chronometer ticks only in a visible window
+        pay.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals("00:00:00", ((TextView) pay.findViewById(R.id.timer)).getText().toString());
         click(pay.findViewById(R.id.iv_dissmis_popu));
         assertFalse(pay.isShowing());
         assertEquals("您确认要退出支付?", text(popup(), R.id.tv_ok_message));
@@ -264,6 +311,35 @@ public class CheckoutJobsTest extends AppTestBase {
         return confirm;
     }
 
+    /** buys one and pays by WeChat: the pay request goes out, WeChat (not on this machine) answers nothing */
+    private ConfirmOrderActivity wechatPay() {
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        Dialog pay = submit(confirm);
+        click(pay.findViewById(R.id.iv_pay_weChat));
+        click(pay.findViewById(R.id.tv_order_sure));
+        waitFor(() -> !pay.isShowing());
+        return confirm;
+    }
+
+    /** sends the pay result to WXPayEntryActivity as WeChat does, through the SDK's own channel, and opens it */
+    private static Activity wechatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // declared in the manifest, open to WeChat
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(sent, 0).activityInfo.exported);
+        Activity entry = Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup().get();
+        settle();
+        return entry;
+    }
+
     private Dialog submit(ConfirmOrderActivity confirm) {
         click(confirm, R.id.tv_submit_order);
         waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.tv_order_sure) != null);
@@ -276,7 +352,7 @@ public class CheckoutJobsTest extends AppTestBase {
         return p != null && p.isShowing() && p.getContentView().findViewById(id) != null;
     }
 
-    private static View rowWith(RecyclerView rv, String text) {
+    private static View rowWith(ViewGroup rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++)
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         throw new AssertionError("no row " + text);
