@@ -117,13 +117,13 @@ class Team {
             return null;
         });
 
-        // group-leader applications: the code tells the state (6 none, 3 in review, 4 refused)
+        // group-leader applications: the code tells the state (6 none, 3 in review, 4 refused, 5 approved)
         m.put("entry/getExamineStatus", r -> {
             Store.Entry e = entry(r.me());
             if (e == null) throw new Fail(6, "您还未申请团长");
             if (e.status == 0) throw new Fail(3, "您的申请正在审核中");
             if (e.status == 2) throw new Fail(4, "您的申请未通过审核");
-            return e;
+            throw new Fail(5, "您的申请已通过审核");
         });
         m.put("entry/getEntryInfo", r -> entry(r.me()));
         m.put("entry/apply", r -> {

@@ -468,8 +468,12 @@ public class TeamJobsTest extends AppTestBase {
         e.status = 1;
         click(review, R.id.iv_refresh);
         waitFor(() -> text(review, R.id.tv_submit).equals("下一步"));
-        click(review, R.id.tv_submit);
-        HeadApplicationSecondActivity second = next(review, HeadApplicationSecondActivity.class);
+        // 申请团长 of the mine tab opens the approved state too
+        click(row(main.findViewById(R.id.rv_mine_recler), 2));
+        SubmitReviewActivity approved = next(main, SubmitReviewActivity.class);
+        assertEquals("下一步", text(approved, R.id.tv_submit));
+        click(approved, R.id.tv_submit);
+        HeadApplicationSecondActivity second = next(approved, HeadApplicationSecondActivity.class);
         ((EditText) second.findViewById(R.id.et_name)).setText("王五");
         pick(second, R.id.rl_province, "福建省");
         pick(second, R.id.rl_city, "厦门市");

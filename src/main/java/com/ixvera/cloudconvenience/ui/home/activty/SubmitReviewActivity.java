@@ -20,7 +20,7 @@ import java.io.IOException;
 import okhttp3.Call;
 
 /**
- * 团长申请审核状态：由审核状态码 "code" 决定显示（3 审核中，4 未通过可重新申请）；刷新查到已通过时去完善店铺资料
+ * 团长申请审核状态：由审核状态码 "code" 决定显示（3 审核中，4 未通过可重新申请，5 已通过去完善店铺资料）
  */
 public class SubmitReviewActivity extends BaseActivity implements View.OnClickListener {
 
@@ -69,7 +69,7 @@ public class SubmitReviewActivity extends BaseActivity implements View.OnClickLi
             tvSubmit.setText("重新申请");
             tvSubmit.setVisibility(View.VISIBLE);
             ivRefresh.setVisibility(View.GONE);
-        } else if (code == BaseOkHttpClient.CODE_SUCCESS) {//审核通过，完善店铺资料
+        } else if (code == 5) {//审核通过，完善店铺资料
             rlExamine.setBackgroundResource(R.mipmap.examine_success_bg);
             tvTitle.setText("审核通过");
             ivTitle.setImageResource(R.mipmap.examine_yes);
@@ -102,7 +102,7 @@ public class SubmitReviewActivity extends BaseActivity implements View.OnClickLi
                     bundle.putString("tj_type", "refuse");
                     MyApplication.openActivity(mContext, HeadApplicationActivity.class, bundle);
                     finish();
-                } else if (mCode == BaseOkHttpClient.CODE_SUCCESS) {
+                } else if (mCode == 5) {
                     MyApplication.openActivity(mContext, HeadApplicationSecondActivity.class);
                     finish();
                 }
@@ -111,7 +111,7 @@ public class SubmitReviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * 重新查询审核状态：同我的页面，状态以错误码返回（6 未申请），成功即已通过
+     * 重新查询审核状态：同我的页面，状态以错误码返回（6 未申请，5 已通过）
      */
     private void getExamineStatus() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.EXAMINE_STATUS)
@@ -119,7 +119,7 @@ public class SubmitReviewActivity extends BaseActivity implements View.OnClickLi
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String content, String msg) {
-                        showState(BaseOkHttpClient.CODE_SUCCESS);
+                        showState(5);
                     }
 
                     @Override
