@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * 发起拼团流程中打开的页面记录（搜索、结果、详情……），已关闭的页面在登记新页面时移除。
+ * 发起拼团流程中打开的页面记录（搜索、结果、详情……），已关闭的页面在登记新页面时移除；确认发起后一并关闭。
  */
 public class SuperEscUtil {
 
@@ -24,5 +24,12 @@ public class SuperEscUtil {
         if (!activityList.contains(activity)) {
             activityList.add(activity);
         }
+    }
+
+    public static synchronized void finishAll() {
+        for (Activity activity : activityList) {
+            activity.finish();
+        }
+        activityList.clear();
     }
 }

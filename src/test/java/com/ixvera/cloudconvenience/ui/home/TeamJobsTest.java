@@ -186,6 +186,10 @@ public class TeamJobsTest extends AppTestBase {
         click(detail, R.id.tv_launch_immediately);
         ConfirmInitiationActivity confirm = next(detail, ConfirmInitiationActivity.class);
         assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+        // once launched, the screens of the launch flow are closed
+        click(confirm, R.id.tv_launch);
+        waitFor(() -> store().goodsTeams.size() == 2);
+        assertTrue(launch.isFinishing() && detail.isFinishing());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ixvera.cloudconvenience.po.GoodsSpecsBean;
 import com.ixvera.cloudconvenience.po.ReleaseSuccessBean;
 import com.ixvera.cloudconvenience.ui.adapter.ConfirmInitiationAdapter;
 import com.ixvera.cloudconvenience.utils.SharedPrefUtil;
+import com.ixvera.cloudconvenience.utils.SuperEscUtil;
 import com.ixvera.commoncore.utils.ImageUtils;
 import com.ixvera.commoncore.utils.JSONUtils;
 import com.ixvera.commoncore.utils.StatusBarUtils;
@@ -152,6 +153,7 @@ public class ConfirmInitiationActivity extends BaseActivity {
                         StyledDialogUtils.getInstance().dismissLoading();
                         toast(msg);
                         EventBus.getDefault().post(new ReleaseSuccessBean());
+                        SuperEscUtil.finishAll();
                         finish();
                     }
 
