@@ -5,11 +5,18 @@ package mallstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static mallstub.MallServer.*;
 
@@ -103,7 +110,12 @@ class Shop {
             paging.p.put("pageSize", s(q, "pageSize"));
             return page(paging, l);
         });
-        m.put("qrcode/queryShare", r -> "qrcode/" + goods(r.p("goodsId")).get("id").getAsString() + "_" + r.p("shareUserId") + ".png");
+        // the code's image (kept among the files) holds the share link of the user, as the app shares it
+        m.put("qrcode/queryShare", r -> {
+            String path = "qrcode/" + goods(r.p("goodsId")).get("id").getAsString() + "_" + r.p("shareUserId") + ".png";
+            store.files.put(path, qr("http://127.0.0.1:" + server.getAddress().getPort() + "/mall/h5/leader?inviterId=" + r.p("shareUserId")));
+            return path;
+        });
         m.put("redPacket/getFreight", r -> {
             Store.User u = r.me();
             JsonObject c = find(store.coupons, "type", "3");
@@ -148,6 +160,17 @@ class Shop {
 
     interface Filter {
         boolean ok(JsonObject g);
+    }
+
+    /** a QR code of the text as PNG, made with zxing */
+    static byte[] qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++)
+            for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     static JsonObject goods(String id) {

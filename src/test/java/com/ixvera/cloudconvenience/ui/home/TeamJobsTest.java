@@ -320,11 +320,16 @@ public class TeamJobsTest extends AppTestBase {
 
     @Test
     public void sharePosterOfTheGoodsIsSaved() {
+        // the file address the login stored
+        com.ixvera.cloudconvenience.MyApplication.mPreferenceProvider.setFilePrefixUrl(System.getProperty("mall.http") + "/files/");
         GroupBuyingDetailActivity detail = goods("13800000001", "1");
         click(detail, R.id.ll_share);
         click(inPopup(R.id.ll_poster));
         PosterSharingActivity poster = next(detail, PosterSharingActivity.class);
         assertEquals("有机大米", text(poster, R.id.tv_goods_name));
+        // the QR code's image loads (not the placeholder of a failed load)
+        View qr = poster.findViewById(R.id.iv_qr_code);
+        waitFor(() -> ((com.bumptech.glide.request.Request) qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
         click(poster, R.id.tv_save_picture);
         assertEquals("图片保存成功", toast());
         java.io.File[] saved = new java.io.File(com.ixvera.cloudconvenience.config.SystemDir.DIR_IMAGE).listFiles();
