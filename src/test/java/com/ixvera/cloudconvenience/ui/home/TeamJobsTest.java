@@ -186,6 +186,10 @@ public class TeamJobsTest extends AppTestBase {
         click(detail, R.id.tv_launch_immediately);
         ConfirmInitiationActivity confirm = next(detail, ConfirmInitiationActivity.class);
         assertEquals("复合肥", text(confirm, R.id.tv_goods_name));
+        // once launched, the screens of the launch flow are closed
+        click(confirm, R.id.tv_launch);
+        waitFor(() -> store().goodsTeams.size() == 2);
+        assertTrue(launch.isFinishing() && detail.isFinishing());
     }
 
     @Test
@@ -316,11 +320,16 @@ public class TeamJobsTest extends AppTestBase {
 
     @Test
     public void sharePosterOfTheGoodsIsSaved() {
+        // the file address the login stored
+        com.ixvera.cloudconvenience.MyApplication.mPreferenceProvider.setFilePrefixUrl(System.getProperty("mall.http") + "/files/");
         GroupBuyingDetailActivity detail = goods("13800000001", "1");
         click(detail, R.id.ll_share);
         click(inPopup(R.id.ll_poster));
         PosterSharingActivity poster = next(detail, PosterSharingActivity.class);
         assertEquals("有机大米", text(poster, R.id.tv_goods_name));
+        // the QR code's image loads (not the placeholder of a failed load)
+        View qr = poster.findViewById(R.id.iv_qr_code);
+        waitFor(() -> ((com.bumptech.glide.request.Request) qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
         click(poster, R.id.tv_save_picture);
         assertEquals("图片保存成功", toast());
         java.io.File[] saved = new java.io.File(com.ixvera.cloudconvenience.config.SystemDir.DIR_IMAGE).listFiles();
@@ -468,8 +477,12 @@ public class TeamJobsTest extends AppTestBase {
         e.status = 1;
         click(review, R.id.iv_refresh);
         waitFor(() -> text(review, R.id.tv_submit).equals("下一步"));
-        click(review, R.id.tv_submit);
-        HeadApplicationSecondActivity second = next(review, HeadApplicationSecondActivity.class);
+        // 申请团长 of the mine tab opens the approved state too
+        click(row(main.findViewById(R.id.rv_mine_recler), 2));
+        SubmitReviewActivity approved = next(main, SubmitReviewActivity.class);
+        assertEquals("下一步", text(approved, R.id.tv_submit));
+        click(approved, R.id.tv_submit);
+        HeadApplicationSecondActivity second = next(approved, HeadApplicationSecondActivity.class);
         ((EditText) second.findViewById(R.id.et_name)).setText("王五");
         pick(second, R.id.rl_province, "福建省");
         pick(second, R.id.rl_city, "厦门市");
