@@ -113,7 +113,7 @@ class Shop {
         // the code's image (kept among the files) holds the share link of the user, as the app shares it
         m.put("qrcode/queryShare", r -> {
             String path = "qrcode/" + goods(r.p("goodsId")).get("id").getAsString() + "_" + r.p("shareUserId") + ".png";
-            store.files.put(path, qr("http://127.0.0.1:" + server.getAddress().getPort() + "/mall/h5/leader?inviterId=" + r.p("shareUserId")));
+            store.files.put(path, qr(System.getProperty("mall.http") + "/h5/leader?inviterId=" + r.p("shareUserId")));
             return path;
         });
         m.put("redPacket/getFreight", r -> {
