@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +25,12 @@ class Account {
             if (r.files.isEmpty()) throw new Fail(400, "请选择图片");
             return String.join(",", r.files);
         });
-        m.put("app/version/queryLastVersion", r -> store.version);
+        // the version's link: its file path made full on the stand-in's own host, as the setting points it
+        m.put("app/version/queryLastVersion", r -> {
+            JsonObject v = store.version.deepCopy();
+            v.addProperty("url", URI.create(System.getProperty("mall.http") + "/").resolve(s(v, "url")).toString());
+            return v;
+        });
         m.put("area/list", r -> {
             String pid = r.p("pId").isEmpty() ? "0" : r.p("pId");
             JsonArray a = new JsonArray();

@@ -157,12 +157,43 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void newerVersionOffersTheUpdate() {
         store().version.addProperty("version", 11);
-        store().version.addProperty("url", "files/app.apk");
         store().version.addProperty("content", "修复已知问题");
+        store().files.put("app.apk", new byte[] {1, 2, 3});
         login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        View update = updateDialog(null);
+        assertTrue(texts(update).contains("修复已知问题"));
+        // the stand-in's link is full: the APK downloads and goes to the installer
+        click(button(update, "立即更新"));
+        waitFor(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && "application/vnd.android.package-archive".equals(started.getType());
+        });
+
+        // a link the download can't use ends in the download failure, not stuck at 正在下载…
+        store().version.addProperty("url", "market://details?id=com.ixvera.cloudconvenience");
         open(MainActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本"));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复已知问题"));
+        View again = updateDialog(update);
+        click(button(again, "立即更新"));
+        waitForToast("下载失败，请重试");
+        assertNotNull(button(again, "立即更新"));
+    }
+
+    /** The content of the update dialog shown after the given one. */
+    private static View updateDialog(View before) {
+        waitFor(() -> dialog() != null && dialog().getWindow().getDecorView() != before && texts(dialog().getWindow().getDecorView()).contains("发现新版本"));
+        return dialog().getWindow().getDecorView();
+    }
+
+    private static View button(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
+            return root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = button(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     @Test
