@@ -240,6 +240,16 @@ public class GoodsJobsTest extends AppTestBase {
         Activity shop = follow(search);
         assertTrue(shop instanceof GoodsStoreActivity);
         assertEquals("2", shop.getIntent().getStringExtra("shopId"));
+
+        // a shop's full name shows its card over the results; its 进店 opens the shop
+        box.setText("绿源农资店");
+        click(search, R.id.ll_search_synthesize);
+        waitFor(() -> search.findViewById(R.id.rl_search_store).getVisibility() == View.VISIBLE);
+        click(search, R.id.tv_search_store_enter);
+        Activity card = follow(search);
+        assertTrue(card instanceof GoodsStoreActivity);
+        assertEquals("2", card.getIntent().getStringExtra("shopId"));
+        assertEquals("绿源农资店", card.getIntent().getStringExtra("shopName"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.ixvera.cloudconvenience.po.SearchVideoBean;
 import com.ixvera.cloudconvenience.ui.adapter.SearchAdapter;
 import com.ixvera.cloudconvenience.ui.adapter.SearchStoreAdapter;
 import com.ixvera.cloudconvenience.ui.adapter.SearchVideoAdapter;
+import com.ixvera.cloudconvenience.ui.store.activity.GoodsStoreActivity;
 import com.ixvera.cloudconvenience.ui.video.VideDetailActivity;
 import com.ixvera.cloudconvenience.utils.DialogUtil;
 import com.ixvera.cloudconvenience.utils.LoginCheckUtils;
@@ -458,6 +459,16 @@ public class SearchActivity extends BaseActivity {
                             } else {
                                 mTvSearchStoreIcon.setVisibility(View.VISIBLE);
                             }
+                            // 进店：同商家列表的进店
+                            mTvSearchStoreEnter.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("shopId", bean.getId());
+                                    bundle.putString("shopName", bean.getShopName());
+                                    MyApplication.openActivity(mContext, GoodsStoreActivity.class, bundle);
+                                }
+                            });
 
                         } else {
                             rl_search_store.setVisibility(View.GONE);
