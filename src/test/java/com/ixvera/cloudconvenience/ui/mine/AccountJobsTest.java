@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
 import com.ixvera.cloudconvenience.ui.mine.activity.MinePersonAllDataActivity;
+
+import java.util.Arrays;
 
 import mallstub.Store;
 
@@ -71,6 +75,7 @@ public class AccountJobsTest extends MineTestBase {
         Activity data = follow(setting);
         waitFor(() -> text(data, R.id.tv_mine_nickname).equals("张三"));
         assertEquals("福建省福州市鼓楼区", text(data, R.id.tv_location));
+        assertEquals(Arrays.asList("性别", "男"), texts((View) data.findViewById(R.id.tv_phone).getParent()));
         click(data, R.id.rl_mine_change_nick);
         Activity nick = follow(data);
         assertEquals("张三", text(nick, R.id.et_nick));
@@ -132,6 +137,10 @@ public class AccountJobsTest extends MineTestBase {
         waitFor(() -> text(setting, R.id.tv_pay_pwd).equals("修改支付密码"));
         click(setting, R.id.tv_pay_pwd);
         Activity old = follow(setting);
+        // a fresh pad shows the hint in the normal text colour, no error
+        TextView tips = old.findViewById(R.id.tv_setting_tips);
+        assertEquals("支付密码为6位数字，用于支付时验证身份", tips.getText().toString());
+        assertEquals(((TextView) old.findViewById(R.id.tv_pay_tips)).getCurrentTextColor(), tips.getCurrentTextColor());
         type(old, R.id.et_pay, "123456");
         Activity pad = follow(old);
         type(pad, R.id.et_pay, "135790");
