@@ -26,6 +26,7 @@ import com.ixvera.cloudconvenience.ui.home.activty.StoreDetaiKingKongAreaActivit
 import com.ixvera.cloudconvenience.ui.home.activty.StoreDetailActivity;
 import com.ixvera.cloudconvenience.ui.store.activity.GoodsStoreActivity;
 import com.ixvera.cloudconvenience.ui.store.activity.StoreGoodsListActivity;
+import com.ixvera.cloudconvenience.ui.video.VideDetailActivity;
 
 import mallstub.Store;
 
@@ -98,7 +99,10 @@ public class StoreJobsTest extends AppTestBase {
 
     @Test
     public void mallAreaAndGoodsWallsOpenGoods() {
-        CloudMallActivity mall = open(CloudMallActivity.class);
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_home_guide);
+        CloudMallActivity mall = (CloudMallActivity) follow(main);
         waitFor(() -> find(mall.getWindow().getDecorView(), "农资农具") != null);
         click(find(mall.getWindow().getDecorView(), "农资农具"));
         click(mall, R.id.tv_enter_area);
@@ -108,6 +112,11 @@ public class StoreJobsTest extends AppTestBase {
         assertTrue(texts(goods).contains("复合肥"));
         click(goods.getChildAt(0).findViewById(R.id.tv_storedetail_rush_buy));
         assertEquals("2", follow(area).getIntent().getStringExtra("goods_id"));
+        // the area's banner links to a video
+        click(area, R.id.iv_top_banner);
+        Activity video = follow(area);
+        assertTrue(video instanceof VideDetailActivity);
+        waitFor(() -> texts(video.getWindow().getDecorView()).contains("科学施肥"));
 
         StoreDetailActivity wall = open(StoreDetailActivity.class);
         RecyclerView all = wall.findViewById(R.id.rv_storedetail_recycler);
