@@ -32,9 +32,10 @@ public class GuidePagesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         String guidePages = MyApplication.mPreferenceProvider.getGuidePages();
         // Only the exact string "1" counts as seen; null or any other value shows the guide again.
-        // This activity is not finished here, so it stays in the back stack.
+        // This activity is finished here, so it does not stay in the back stack.
         if ("1".equals(guidePages) ) {
             MyApplication.openActivity(mContext, LauncherActivity.class);
+            finish();
         }
     }
 
