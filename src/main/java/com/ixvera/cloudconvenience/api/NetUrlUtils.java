@@ -13,12 +13,11 @@ public class NetUrlUtils {
      * 拼接图片地址，已是完整 http 地址的直接返回
      */
     public static String createPhotoUrl(String mUrl) {
-        // The prefix is still added when the input is empty. With a null input, Java string
-        // concatenation appends the literal text "null" after the prefix. The prefix is read from
+        // A null or empty input yields an empty string, with no prefix. The prefix is read from
         // the preference provider on every call, so a new prefix value applies to later calls
         // without reloading the class.
         if (StringUtils.isEmpty(mUrl))
-            return MyApplication.mPreferenceProvider.getFilePrefixUrl() + mUrl;
+            return "";
         if (mUrl.startsWith("http"))
             return mUrl;
         else return MyApplication.mPreferenceProvider.getFilePrefixUrl() + mUrl;
