@@ -50,7 +50,9 @@ public class AllEvaluateCommentAdapter extends BaseQuickAdapter<AllEvaluateBean.
         }
 
         for (int i = 0; i < images.length; i++) {
-            strings.add(NetUrlUtils.createPhotoUrl(images[i]));
+            if (!StringUtils.isEmpty(images[i])) {
+                strings.add(NetUrlUtils.createPhotoUrl(images[i]));
+            }
         }
 
         //商家回复
