@@ -77,11 +77,11 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                 holder.item_name.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 holder.item_view.setVisibility(View.INVISIBLE);
             }
-            // A row with a tag object only gets white text on its label, and the label's
-            // visibility is left unchanged here.
+            // A row with a tag object shows its label, with white text.
             if (mList.get(position).getTagVO() == null) {
                 holder.withText_classify.setVisibility(View.GONE);
             } else {//给控件赋值
+                holder.withText_classify.setVisibility(View.VISIBLE);
                 holder.withText_classify.setTextColor(Color.parseColor("#ffffff"));
             }
             holder.item_name.setText(mList.get(position).getCategoryName());
