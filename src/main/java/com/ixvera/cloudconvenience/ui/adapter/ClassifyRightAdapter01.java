@@ -34,19 +34,19 @@ public class ClassifyRightAdapter01 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // With a null list the adapter still reports 10 rows, although getView reads from the list
+        // With a null list the adapter reports no rows, since getView reads from the list
         // for every row it draws.
         if (foodDatas != null) {
             return foodDatas.size();
         } else {
-            return 10;
+            return 0;
         }
     }
 
     @Override
     public Object getItem(int position) {
-        // Returns the list size, not the row's item, so callers of getItem get an Integer.
-        return foodDatas.size();
+        // Returns the row's item.
+        return foodDatas.get(position);
     }
 
     @Override
