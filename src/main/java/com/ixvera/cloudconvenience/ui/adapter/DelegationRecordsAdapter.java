@@ -21,8 +21,7 @@ import java.util.List;
  */
 public class DelegationRecordsAdapter extends BaseQuickAdapter<DelegationRecordsBean.RecordsBean, BaseViewHolder> {
     /**
-     * A field, not a local: an empty createTime shows the previous row's date, or "null" before
-     * any row has set one.
+     * A field, not a local; it is reset on every bind, so an empty createTime shows no date.
      */
     private String time;
 
@@ -41,11 +40,13 @@ public class DelegationRecordsAdapter extends BaseQuickAdapter<DelegationRecords
         ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()),headView,mContext,R.mipmap.ic_default_header);
         tv_nicknames.setText(""+item.getUserName());
         String createTime=item.getCreateTime();
+        time="";
 
         if (!StringUtils.isEmpty(createTime)){
           // Keeps the text before the first space, e.g. "2020-05-01 10:00" becomes "2020-05-01";
-          // if there's no space, indexOf is -1 and substring throws.
-          time= createTime.substring(0,createTime.indexOf(" "));
+          // if there's no space, the whole value is kept.
+          int space=createTime.indexOf(" ");
+          time= space>=0 ? createTime.substring(0,space) : createTime;
         }
         participationTime.setText(""+time);
         /***
