@@ -20,8 +20,7 @@ import java.util.List;
  */
 public class DelegationRecordsDetailAdapter extends BaseQuickAdapter<DelegationRecordsBean.RecordsBean, BaseViewHolder> {
     /**
-     * A field, so an empty createTime reuses the last row's date, or shows "null" before any row
-     * has set one.
+     * Date part of the createTime of the row being bound, empty when it has none.
      */
     private String time;
 
@@ -37,9 +36,11 @@ public class DelegationRecordsDetailAdapter extends BaseQuickAdapter<DelegationR
         ImageUtils.getPic(NetUrlUtils.createPhotoUrl(item.getAvatar()),headView,mContext,R.mipmap.ic_default_header);
         tv_nicknames.setText(""+item.getUserName());
         String createTime=item.getCreateTime();
+        time="";
         if (!StringUtils.isEmpty(createTime)){
-            // Throws StringIndexOutOfBoundsException when the time has no space.
-            time= createTime.substring(0,createTime.indexOf(" "));
+            // Uses the whole time when it has no space.
+            int space=createTime.indexOf(" ");
+            time= space<0 ? createTime : createTime.substring(0,space);
         }
         participationTime.setText(""+time);
     }
