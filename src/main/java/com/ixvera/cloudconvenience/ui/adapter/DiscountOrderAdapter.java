@@ -26,15 +26,20 @@ public class DiscountOrderAdapter extends BaseQuickAdapter<DiscountOrderBean, Ba
          ImageView ivDiscount= helper.getView(R.id.iv_discount);
         ImageView ivCheckState= helper.getView(R.id.iv_checkstate);
         ImageView ivJiaobiao= helper.getView(R.id.iv_jiaobiao);
-       // The disabled branch never sets the check icon or corner tag, so a recycled holder can
-       // keep the last ones.
+       // The disabled branch hides the check icon, coupon image and corner tag so a recycled holder
+       // can't keep the last ones.
        if (item.getDisabled()==1){
            helper.getView(R.id.rl_red).setEnabled(false);
+           ivCheckState.setVisibility(View.INVISIBLE);
+           ivDiscount.setVisibility(View.INVISIBLE);
+           ivJiaobiao.setVisibility(View.INVISIBLE);
            helper.setText(R.id.tv_title,item.getCouponName())
                     .setText(R.id.tv_time,item.getEndTime());
            helper.setVisible(R.id.tv_pricr,false);
            helper.setVisible(R.id.tv_price01,false);
        }else {
+           ivCheckState.setVisibility(View.VISIBLE);
+           ivDiscount.setVisibility(View.VISIBLE);
            // This result is always replaced by the isChecked() branch below, so only isChecked()
            // decides the icon.
            if (item.getChecked()==0){
