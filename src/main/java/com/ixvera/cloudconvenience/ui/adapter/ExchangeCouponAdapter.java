@@ -34,9 +34,10 @@ public class ExchangeCouponAdapter extends BaseQuickAdapter<ExchangeCouponBean, 
         // Only the exact string "1" counts as a combination; null or any other value takes the
         // else branch.
         if ("1".equals(item.getIsCombination())) {
-            // On the combination branch tvStatus visibility is left untouched, so a recycled
-            // holder keeps whatever the last binding set.
+            // On the combination branch tvStatus is shown again, since a recycled holder may
+            // carry a hidden status from its last binding.
             helper.llNum.setVisibility(View.GONE);
+            helper.tvStatus.setVisibility(View.VISIBLE);
         } else {
             helper.llNum.setVisibility(View.VISIBLE);
             helper.tvStatus.setVisibility(View.GONE);
