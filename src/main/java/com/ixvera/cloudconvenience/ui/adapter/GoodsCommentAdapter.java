@@ -49,8 +49,8 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<GoodsDetailBean.Evalua
         } else {
             helper.getView(R.id.tv_shangjia_repy).setVisibility(View.VISIBLE);
         }
-        // getImage must not be null; an empty string splits into one empty entry, so one URL is
-        // still built from it.
+        // getImage must not be null; an empty string splits into one empty entry, which is
+        // skipped below.
         String[] data = item.getImage().split(",");
         List<String> dataList = new ArrayList<>();
 
@@ -62,7 +62,9 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<GoodsDetailBean.Evalua
 
         // Example: cover "c" with images "a,b" gives three URLs in the order c, a, b.
         for (int i = 0; i < data.length; i++) {
-            dataList.add(NetUrlUtils.createPhotoUrl(data[i]));
+            if (!StringUtils.isEmpty(data[i])) {
+                dataList.add(NetUrlUtils.createPhotoUrl(data[i]));
+            }
         }
 
         nineGridTestLayout.setUrlList(dataList);
