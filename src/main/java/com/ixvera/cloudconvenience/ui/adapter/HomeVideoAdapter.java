@@ -32,9 +32,10 @@ public class HomeVideoAdapter extends BaseQuickAdapter<HomeVideoBean, BaseViewHo
         Glide.with(mContext).load(NetUrlUtils.createPhotoUrl(item.getVideoPic())).placeholder(R.mipmap.banner_default).into(iv_home_video);
         helper.setText(R.id.tv_home_video_content, item.getVideoName())
                 .setText(R.id.tv_read_num, item.getPlayNum() + "人已学习");
-        // Unlike the goods adapters, the layout is not cleared here, so a recycled row for a video
-        // with no tags keeps the old chips.
+        // The layout is cleared before binding so a recycled row does not keep the previous
+        // video's chips.
         AutoFlowLayout afl_cotent = helper.getView(R.id.afl_cotent01);
+        afl_cotent.clearViews();
         helper.addOnClickListener(R.id.ll_home_video);
         if (item.getTags().size() != 0) {
             afl_cotent.setAdapter(new FlowAdapter(item.getTags()) {
