@@ -18,8 +18,8 @@ public class LeagueMembersDetailsAdapter extends BaseQuickAdapter<LeagueMembersD
         super(R.layout.item_league_members_details);
     }
     /**
-     * The time field is shared across all rows. When a record has an empty create time, the row
-     * shows the date from the last bound row that had one, or "null" if no row had one yet.
+     * The time field is shared across all rows. It is reset for each row, so a record with an
+     * empty create time shows a blank join date.
      */
     private String time;
 
@@ -34,6 +34,7 @@ public class LeagueMembersDetailsAdapter extends BaseQuickAdapter<LeagueMembersD
         TextView tvContactInformation = helper.getView(R.id.tv_contact_information);
 
         String createTime = item.getCreateTime();
+        time = "";
         if (!StringUtils.isEmpty(createTime)) {
             // keep only the date part before the space
             int spaceIndex = createTime.indexOf(" ");
