@@ -132,8 +132,8 @@ public class MineOrderAdapter extends BaseQuickAdapter<MineOrderBean.RecordsBean
                 tv_mine_delete_order.setVisibility(View.GONE);
                 tv_mine_go_pay.setText("去评价");
                 tv_mine_look_detail.setText("查看详情");
-                // This case leaves the status color unchanged, so it shows whatever color the
-                // recycled row had.
+                // This case shows the status in the completed grey, like case 5.
+                tv_order_list.setTextColor(Color.parseColor("#AAAAAA"));
                 break;
             //已完成
             case 5:
