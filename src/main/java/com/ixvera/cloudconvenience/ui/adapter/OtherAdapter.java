@@ -49,13 +49,17 @@ public class OtherAdapter extends RecyclerView.Adapter<OtherAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         String title = list.get(position).getTitle();
         String content = list.get(position).getContent();
-        // An empty title or content leaves the previous text in place, so a recycled row can still
-        // show another item's text.
+        // An empty title or content clears the previous text, so a recycled row does not keep
+        // another item's text.
         if (!StringUtils.isEmpty(title)) {
             holder.tv_title.setText(title);
+        } else {
+            holder.tv_title.setText("");
         }
         if (!StringUtils.isEmpty(content)) {
             holder.tv_content.setText(content);
+        } else {
+            holder.tv_content.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
