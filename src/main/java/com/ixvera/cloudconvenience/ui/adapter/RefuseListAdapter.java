@@ -1,6 +1,8 @@
 package com.ixvera.cloudconvenience.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,6 +44,9 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
         TextView tv_goLook = helper.getView(R.id.tv_mine_look_detail);
         TextView tv_goPay = helper.getView(R.id.tv_mine_go_pay);
         TextView tv_refund = helper.getView(R.id.tv_order_list);
+        if (tv_goPay.getTag(R.id.tv_mine_go_pay) == null) {
+            tv_goPay.setTag(R.id.tv_mine_go_pay, new Object[]{tv_goPay.getBackground(), tv_goPay.getTextColors()});
+        }
         // Relative image paths are turned into full URLs by createPhotoUrl before loading; the
         // placeholder shows while loading.
         Glide.with(mContext).load(NetUrlUtils.createPhotoUrl(item.getShopLogo())).placeholder(R.mipmap.ic_default_wide).into(imageView);
@@ -70,6 +75,7 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
                 tv_goLook.setVisibility(View.VISIBLE);
                 tv_calncel.setVisibility(View.GONE);
                 tv_goPay.setText("取消申请");
+                restoreDefaultStyle(tv_goPay);
                 tv_goLook.setText("查看详情");
                 tv_refund.setText("退款中");
                 tv_refund.setTextColor(Color.parseColor("#FF3153"));
@@ -79,6 +85,7 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
                 tv_goLook.setVisibility(View.VISIBLE);
                 tv_calncel.setVisibility(View.GONE);
                 tv_goPay.setText("重新申请");
+                restoreDefaultStyle(tv_goPay);
                     tv_goLook.setText("查看详情");
                      tv_refund.setText("退款失败");
                 tv_refund.setTextColor(Color.parseColor("#AAAAAA"));
@@ -89,8 +96,8 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
                 tv_goLook.setVisibility(View.GONE);
                 tv_calncel.setVisibility(View.GONE);
                 tv_goPay.setText("查看详情");
-                // The grey outline background and dark text are set here but never reset in cases
-                // 1, 2 and 5, so a recycled row can keep this style.
+                // The grey outline background and dark text are set here; cases 1, 2 and 5 restore
+                // the layout's own style.
                 tv_goPay.setBackgroundResource(R.drawable.shape_corner_stroke_ccc);
                 tv_goPay.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 tv_refund.setTextColor(Color.parseColor("#AAAAAA"));
@@ -112,6 +119,7 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
                 tv_calncel.setVisibility(View.GONE);
                 tv_goPay.setText("取消申请");
                 tv_goLook.setText("查看详情");
+                restoreDefaultStyle(tv_goPay);
                 tv_refund.setTextColor(Color.parseColor("#FF3153"));
                 break;
             case "6":
@@ -157,5 +165,11 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
         });
 
 
+    }
+
+    private void restoreDefaultStyle(TextView view) {
+        Object[] style = (Object[]) view.getTag(R.id.tv_mine_go_pay);
+        view.setBackground((Drawable) style[0]);
+        view.setTextColor((ColorStateList) style[1]);
     }
 }
