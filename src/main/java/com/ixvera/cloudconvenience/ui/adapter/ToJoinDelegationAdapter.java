@@ -50,10 +50,12 @@ public class ToJoinDelegationAdapter extends RecyclerView.Adapter<ToJoinDelegati
         int personNum = list.get(position).getPersonNum();
         String teamNo = list.get(position).getTeamNo();
         ImageUtils.getPic(teamAvatar, holder.iv_pic, context, R.mipmap.ic_default_header);
-        // The name is set only when non-empty, so a recycled row keeps the previous row's name
-        // when this one has none.
+        // The name is set only when non-empty; otherwise it is cleared so a recycled row does not
+        // keep the previous row's name.
         if (!StringUtils.isEmpty(name)) {
             holder.tv_name.setText(name);
+        } else {
+            holder.tv_name.setText("");
         }
         // A count of 5 is shown as "5人".
         holder.tv_num.setText(personNum+"人");
