@@ -42,8 +42,9 @@ public class VideoHistoryItemAapter extends BaseQuickAdapter<VideoDetailBean.Rec
         // alongside the strike-through.
         tv_old_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         AutoFlowLayout flowLayout = helper.getView(R.id.afl_cotent01);
-        // The flow is not cleared before new tags are set, unlike StoreGoodsAdapter; getTags()
+        // The flow is cleared before new tags are set, like StoreGoodsAdapter; getTags()
         // must not be null.
+        flowLayout.clearViews();
         if (item.getTags().size() != 0) {
             flowLayout.setAdapter(new FlowAdapter(item.getTags()) {
                 @Override
