@@ -27,14 +27,13 @@ public class WholeBuyingAdapter extends BaseQuickAdapter<WholeBean.RecordsBean, 
         TextView tvName1 = helper.getView(R.id.tv_name1);
         TextView tvName2 = helper.getView(R.id.tv_name2);
         List<WholeBean.RecordsBean.TagVOListBean> tagVOList = item.getTagVOList();
-        // Tags are shown only for one or two entries; a longer list keeps whatever the recycled
-        // row showed before.
+        // Tags are shown for the first one or two entries; a longer list shows its first two.
         if (tagVOList != null && tagVOList.size() > 0) {
             if (tagVOList.size() == 1) {//只有一个标签
                 tvName1.setText("" + tagVOList.get(0).getTagName());
                 tvName1.setVisibility(View.VISIBLE);
                 tvName2.setVisibility(View.INVISIBLE);
-            } else if (tagVOList.size() == 2) {//只有两个标签
+            } else {//两个及以上标签
                 String tagName1 = tagVOList.get(0).getTagName();
                 String tagName2 = tagVOList.get(1).getTagName();
                 tvName1.setText("" + tagName1);
