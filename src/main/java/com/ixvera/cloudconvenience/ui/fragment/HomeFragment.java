@@ -474,6 +474,7 @@ public class HomeFragment extends LazyBaseFragments implements DialogUtil.OnItem
      * 首页推荐商品
      */
     private void initHomeRecommend() {
+        final int requestPage = pageNo;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_RECOMMEND_LIST)
                 .get()
@@ -490,7 +491,7 @@ public class HomeFragment extends LazyBaseFragments implements DialogUtil.OnItem
                         // pages append items, and an empty later page switches the footer to the
                         // no-more-data state. getRecords() is read without a null check, so an
                         // unparseable response throws here.
-                        if (pageNo == 1) {
+                        if (requestPage == 1) {
                             srf_layout.finishRefresh();
                             homeVideoBeans.clear();
                             homeVideoBeans.addAll(homeVideoBean.getRecords());
@@ -534,13 +535,26 @@ public class HomeFragment extends LazyBaseFragments implements DialogUtil.OnItem
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtils.show(mContext, msg);
+                        onRecommendFailed(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
+                        onRecommendFailed(requestPage);
                     }
                 });
+    }
+
+    private void onRecommendFailed(int requestPage) {
+        if (requestPage == 1) {
+            srf_layout.finishRefresh();
+        } else {
+            if (pageNo == requestPage) {
+                pageNo--;
+            }
+            srf_layout.finishLoadMore();
+        }
     }
 
     private LinearLayoutManager gridLayoutManager;
