@@ -126,7 +126,7 @@ public class MineFragment extends LazyBaseFragments {
     private Bitmap bitmap;
     private int REFRESH_COMPLETE = 1;
     /**
-     * Handler for the delayed blur of the avatar background. Message 1 (REFRESH_COMPLETE) blurs
+     * Handler for the blur of the avatar background. Message 1 (REFRESH_COMPLETE) blurs
      * whatever is in the bitmap field at that moment with radius 8. A failure to blur is swallowed
      * and the background keeps its previous image.
      */
@@ -197,8 +197,7 @@ public class MineFragment extends LazyBaseFragments {
         super.onResume();
 
         // Runs on every return to this screen, so the profile and menu follow login or logout.
-        // When logged out, the cached profile is cleared, so the menu and the position mapping
-        // treat the user as without distribution.
+        // When logged out, the cached profile is cleared, so the menu shows no apply status.
         if (LoginCheckUtils.checkUserIsLogin(mContext)) {
             getPersonData();
         } else {
@@ -250,13 +249,10 @@ public class MineFragment extends LazyBaseFragments {
                                 // Without one, the background is not updated for a non-empty
                                 // avatar.
                                 if (!StringUtils.isEmpty(MyApplication.mPreferenceProvider.getFilePrefixUrl())) {
-                                    // The returned value is read again by the download thread when
-                                    // it finishes. The blur waits a fixed 1000 ms and then uses
-                                    // whatever bitmap is present. On a slow network that can be
-                                    // the old avatar or null, and a null fails inside the blur's
-                                    // catch.
-                                    bitmap = returnBitMap(NetUrlUtils.createPhotoUrl(mDataBean.getAvatar()));
-                                    mHandler.sendEmptyMessageDelayed(REFRESH_COMPLETE, 1000);
+                                    // The download thread stores the new bitmap in the field and
+                                    // then asks the handler to blur it, so the blur runs once the
+                                    // download has finished. A null fails inside the blur's catch.
+                                    returnBitMap(NetUrlUtils.createPhotoUrl(mDataBean.getAvatar()));
                                 }
 
                             }
@@ -308,12 +304,11 @@ public class MineFragment extends LazyBaseFragments {
                 if (!LoginCheckUtils.checkLoginShowDialog(mContext)) {
                     return;
                 }
-                // Maps the grid position to an action code. Users with distribution 1 use the
-                // position as is (0 to 2), so position 0 matches no case. Everyone else, including
-                // a null profile, gets position plus one. For example, position 0 becomes 1
+                // Maps the grid position to an action code. Every user, including a null
+                // profile, gets position plus one. For example, position 0 becomes 1
                 // (history), 1 becomes 2 (customer service) and 2 becomes 3 (apply as group
                 // leader).
-                switch (mDataBean != null && mDataBean.getDistribution() == 1 ? position : position + 1) {
+                switch (position + 1) {
                     case 1:
                         MyApplication.openActivity(mContext, HistoryActivity.class);
                         break;
@@ -377,7 +372,7 @@ public class MineFragment extends LazyBaseFragments {
      * Every tap first requires login. When the user is not logged in, the dialog is shown and
      * nothing is opened.
      */
-    @OnClick({R.id.riv_img_header, R.id.tv_name, R.id.tv_order_tab, R.id.tv_car_message_center, R.id.tv_card_voucher, R.id.tv_collect, R.id.iv_mine_setting, R.id.iv_mine_setting})
+    @OnClick({R.id.riv_img_header, R.id.tv_name, R.id.tv_order_tab, R.id.tv_car_message_center, R.id.tv_card_voucher, R.id.tv_collect, R.id.iv_mine_setting})
     public void onClick(View view) {
         if (!LoginCheckUtils.checkLoginShowDialog(mContext)) {
             return;
@@ -625,6 +620,7 @@ public class MineFragment extends LazyBaseFragments {
                     conn.connect();
                     InputStream is = conn.getInputStream();
                     bitmap = BitmapFactory.decodeStream(is);
+                    mHandler.sendEmptyMessage(REFRESH_COMPLETE);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
