@@ -248,11 +248,13 @@ public class OrderListFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, e.getMessage());
             }
         });
@@ -532,6 +534,7 @@ public class OrderListFragment extends LazyBaseFragments {
                                     BindPhonePopup bindPhonePopup = new BindPhonePopup(mContext);
                                     bindPhonePopup.showAtLocation(mContext.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                     bindPhonePopup.setOnlyDismiss(true);
+                                    return;
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putString("reset_pass_word", "reset_pass_word");
@@ -560,11 +563,13 @@ public class OrderListFragment extends LazyBaseFragments {
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
     }
@@ -774,14 +779,15 @@ public class OrderListFragment extends LazyBaseFragments {
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // On error, a first-page request empties the list and shows the no-data
-                        // view. A later page only ends the load-more spinner and keeps the rows
-                        // already shown.
+                        // view. A later page steps the page back, ends the load-more spinner and
+                        // keeps the rows already shown.
                         if (mPage == 1) {
                             recordsBeans.clear();
                             mineOrderAdapter.notifyDataSetChanged();
                             llytNoData.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
@@ -795,6 +801,7 @@ public class OrderListFragment extends LazyBaseFragments {
                             llytNoData.setVisibility(View.VISIBLE);
                             refreshLayout.finishRefresh();
                         } else {
+                            mPage--;
                             refreshLayout.finishLoadMore();
                         }
                     }
