@@ -265,9 +265,10 @@ public class RefundlistFragment extends LazyBaseFragments {
                     }
                     srf_layout.finishRefresh();
                 } else {
-                    // Later pages append only if rows are already shown; with an empty list,
-                    // loading more is ended as having no more data.
-                    if (recorBeans.size() != 0) {
+                    // Later pages append only if rows are already shown and the page has records;
+                    // otherwise loading more is ended as having no more data.
+                    if (recorBeans.size() != 0 && refundListBean.getRecords() != null
+                            && refundListBean.getRecords().size() != 0) {
                         recorBeans.addAll(refundListBean.getRecords());
                         srf_layout.finishLoadMore();
                     } else {
@@ -283,33 +284,41 @@ public class RefundlistFragment extends LazyBaseFragments {
 
                 if (pageNo == 1) {
                     // A failed first page clears the rows and shows the no-data view; a failed
-                    // later page keeps the rows and only ends the load-more animation.
+                    // later page keeps the rows, steps pageNo back and ends the load-more animation.
                     refuseListAdapter.getData().clear();
                     refuseListAdapter.notifyDataSetChanged();
                     llytNoData.setVisibility(View.VISIBLE);
                     rvRefus.setVisibility(View.GONE);
                     srf_layout.finishRefresh();
                 } else {
+                    pageNo--;
                     srf_layout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A transport failure only closes the dialog; the refresh or load-more indicator
-                // is left running.
+                // A transport failure closes the dialog and ends the refresh or load-more
+                // indicator; a failed later page steps pageNo back.
                 StyledDialogUtils.getInstance().dismissLoading();
+                if (pageNo == 1) {
+                    srf_layout.finishRefresh();
+                } else {
+                    pageNo--;
+                    srf_layout.finishLoadMore();
+                }
             }
         });
     }
 
     /**
-     * Reloads each time the fragment resumes with the current pageNo, so returning from the detail
+     * Reloads from the first page each time the fragment resumes, so returning from the detail
      * or apply screens shows fresh statuses.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         getData();
     }
 }
