@@ -188,7 +188,7 @@ public class ShopsCarFragment extends LazyBaseFragments implements ShopcatAdapte
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                ToastUtils.show(mContext, getString(R.string.toast_service_error));
+                ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
     }
@@ -409,7 +409,7 @@ public class ShopsCarFragment extends LazyBaseFragments implements ShopcatAdapte
     /**全选和反选事件*/
     private void doCheckAll() {
         // Guards against a missing record list; the other handlers assume the list is present.
-        if(shopcarBean.getRecords()==null){
+        if(shopcarBean==null || shopcarBean.getRecords()==null){
             return;
         }
         for (int i = 0; i < shopcarBean.getRecords().size(); i++) {
@@ -468,7 +468,8 @@ public class ShopsCarFragment extends LazyBaseFragments implements ShopcatAdapte
             ll_heji.setVisibility(View.VISIBLE);
             actionBarEdit.setText("编辑");
             goPay.setBackgroundResource(R.drawable.shape_shop_go_pay_bg);
-            goPay.setText("去结算");
+            totalPrice.setText(ArithUtils.saveSecond(mtotalPrice));
+            goPay.setText("去结算(" + mtotalCount + ")");
         }
     }
 
