@@ -218,7 +218,7 @@ public class AllEvaluateActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String result, String msg) {
-
+                        StyledDialogUtils.getInstance().dismissLoading();
                         AllEvaluateBean evaluateBean = JSONUtils.jsonString2Bean(result, AllEvaluateBean.class);
                         if (evaluateBean != null) {
                             // The first page either came from refresh or from a filter change.
@@ -253,19 +253,30 @@ public class AllEvaluateActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Both failure paths close the loading dialog and show a toast. pageNo is
-                        // left as it was, even after a load-more increment.
+                        // Both failure paths close the loading dialog and show a toast. A failed
+                        // load-more steps pageNo back so the same page is asked for again.
                         StyledDialogUtils.getInstance().dismissLoading();
+                        onLoadFailed();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        onLoadFailed();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
 
+    }
+
+    private void onLoadFailed() {
+        if (pageNo > 1) {
+            pageNo--;
+            reshlayout.finishLoadMore();
+        } else {
+            reshlayout.finishRefresh();
+        }
     }
 
     private void onTitleBar() {
