@@ -172,8 +172,8 @@ public class ClassifyActivity extends BaseActivity {
     //TAB选项卡 数据适配器 上拉下拉、删除关键词状态监听
     @Override
     protected void initData() {
-        // type decides which adapter is notified when list data arrives. It defaults to 0 when the
-        // extra is absent.
+        // type defaults to 0 when the extra is absent. It does not pick the adapter: the list
+        // always shows through classifyLinearAdapter, as classifyAdapter is never created.
         type = getIntent().getIntExtra("type", 0);
         keywords = getIntent().getStringExtra("keywords");
         // Kept apart from keywords so the delete button can restore the original search after the
@@ -359,6 +359,7 @@ public class ClassifyActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String s, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         RightBean rightBean = JSONUtils.jsonString2Bean(s, RightBean.class);
                         RightBean.GcaListBean gcaListBean = new RightBean.GcaListBean();
                         // This synthetic first tab has only a name, no value or list. That is why
@@ -415,6 +416,7 @@ public class ClassifyActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String s, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         RightBean rightBean = JSONUtils.jsonString2Bean(s, RightBean.class);
                         List<RightBean.GcaListBean> gcaList = rightBean.getGcaList();
                         labels.setLabels(rightBean.getGcList(), new LabelsView.LabelTextProvider<RightBean.GcListBean>() {
@@ -522,6 +524,7 @@ public class ClassifyActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String s, String msg) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         Log.e(TAG, "---通过关键字和筛选条件获取商品列表--------- " + s);
                         HomeClassifyBean classifyBean = JSONUtils.jsonString2Bean(s, HomeClassifyBean.class);
                         // isreset only lasts for one request. After the first successful response,
@@ -534,7 +537,7 @@ public class ClassifyActivity extends BaseActivity {
                             srl_layout.finishRefresh();
                             recordsBeanList.clear();
                             recordsBeanList.addAll(classifyBean.getRecords());
-                            if (type == 0) {
+                            if (classifyAdapter != null) {
                                 classifyAdapter.notifyDataSetChanged();
                             } else {
                                 classifyLinearAdapter.notifyDataSetChanged();
@@ -546,7 +549,7 @@ public class ClassifyActivity extends BaseActivity {
                             }
                         } else {
                             recordsBeanList.addAll(classifyBean.getRecords());
-                            if (type == 0) {
+                            if (classifyAdapter != null) {
                                 classifyAdapter.notifyDataSetChanged();
                             } else {
                                 classifyLinearAdapter.notifyDataSetChanged();
@@ -559,6 +562,9 @@ public class ClassifyActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        srl_layout.finishRefresh();
+                        srl_layout.finishLoadMore();
+                        if (pageNo > 1) pageNo--;
                         ToastUtils.show(mContext, msg);
 
                     }
@@ -566,6 +572,9 @@ public class ClassifyActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        srl_layout.finishRefresh();
+                        srl_layout.finishLoadMore();
+                        if (pageNo > 1) pageNo--;
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
@@ -609,6 +618,7 @@ public class ClassifyActivity extends BaseActivity {
             case R.id.tv_reset:
                 sortMap = new JSONObject();
                 isreset = true;
+                categoryId = null;
                 mEtClasssifyMinimum.setText("");
                 mEtClasssifyTop.setText("");
                 // null here, unlike the "" used elsewhere, makes the price keys drop out of later
@@ -626,6 +636,7 @@ public class ClassifyActivity extends BaseActivity {
                 // categoryAttributes now refers to the same object as sortMap, not a copy. Later
                 // drawer selections change it until sortMap is replaced by a new object.
                 categoryAttributes = sortMap;
+                pageNo = 1;
                 initializationData();
                 mDrawerLayout.closeDrawer(mDrawerContent);
 
@@ -781,6 +792,7 @@ public class ClassifyActivity extends BaseActivity {
                     }
                 }
                 categoryAttributes = sortMap;
+                pageNo = 1;
                 initializationData();
                 mPopupWindow.dismiss();
             }
@@ -798,6 +810,7 @@ public class ClassifyActivity extends BaseActivity {
                 popuwindowAdater.notifyDataSetChanged();
                 sortMap.remove(vale);
                 categoryAttributes = sortMap;
+                pageNo = 1;
                 initializationData();
             }
         });
@@ -850,5 +863,9 @@ public class ClassifyActivity extends BaseActivity {
         type = intent.getIntExtra("type", 0);
         keywords = intent.getStringExtra("keywords");
         getKeywords = intent.getStringExtra("keywords");//接收传递的参数--搜索内容
+        pageNo = 1;
+        et_classify_search.setHint(keywords);
+        initializationData();
+        initializationRightData();
     }
 }
