@@ -791,14 +791,16 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmGoodSAd
 
             @Override
             public void onError(int code, String msg) {
-                // Profile errors only clear the loading dialog, so the user gets no password
-                // prompt and no message.
+                // Profile errors clear the loading dialog and show the message, without a password
+                // prompt.
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
     }
@@ -1014,9 +1016,10 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmGoodSAd
         tv_popu_nofapiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only clears the invoice flag. Earlier mobile, email, company and tax values stay
-                // in their fields.
+                // Clears the invoice flag and shows the no-invoice label. Earlier mobile, email,
+                // company and tax values stay in their fields.
                 invoice = 0;
+                tv_order_showdialog.setText(tv_popu_nofapiao.getText());
                 alertDialog.dismiss();
             }
         });
