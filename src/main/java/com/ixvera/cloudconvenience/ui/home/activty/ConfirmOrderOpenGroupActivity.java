@@ -709,11 +709,13 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException exception) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
     }
@@ -910,9 +912,10 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
         tv_popu_nofapiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Choosing no invoice keeps any details already typed; only the invoice flag is
-                // cleared.
+                // Choosing no invoice keeps any details already typed; the invoice flag is
+                // cleared and the label shows no invoice.
                 invoice = 0;
+                tv_order_showdialog.setText(tv_popu_nofapiao.getText());
                 alertDialog.dismiss();
             }
         });
