@@ -52,7 +52,7 @@ public class ConfirmOrderOpenGroupTwoActivity extends BaseActivity {
         tvGoodsName.setText(getIntent().getStringExtra("goodsName"));
         // 原价划线，拼团价突出显示
         tvPrice.setText("¥" + getIntent().getStringExtra("price"));
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPromotionPrice.setText("拼团价 ¥" + getIntent().getStringExtra("goodsTeamPrice"));
         tvComponent.setText("支付成功，邀请好友一起拼团吧");
     }
