@@ -287,6 +287,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
 
         userTeamStart();
         getDatas();
+        orderFreight();
     }
 
     /**
@@ -760,7 +761,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
      */
     private static double toPercent(int i, int j) {
         if(i%j==0){
-            return i/j*100;
+            return i/j;
         }else{
             return Math.round(i/(double)j*1000)/(double)1000;
         }
@@ -873,6 +874,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
                 }
                 break;
             case R.id.ll_look_more://查看更多评论
+                if (goodsDetailBean == null) break;
                 bundle = new Bundle();
                 bundle.putString("goodId", goodsDetailBean.getId());
                 bundle.putString("evaluate_tag", goodsDetailBean.getEvaluateTag() == null ? null : "全部评价\n" + goodsDetailBean.getEvaluateTag());
@@ -883,6 +885,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
                 deliverGoodsWindow();
                 break;
             case R.id.tv_all_evaluate:
+                if (goodsDetailBean == null) break;
                 bundle = new Bundle();
                 bundle.putString("goodId", goodsDetailBean.getId());
                 bundle.putString("evaluate_tag", goodsDetailBean.getEvaluateTag() == null ? null : "全部评价\n" + goodsDetailBean.getEvaluateTag());
@@ -972,6 +975,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
             @Override
             public void onClick(View v) {
                 popupWs.dismiss();
+                if (goodsDetailBean == null) return;
                 Intent intent = new Intent(mContext, ToJoinDelegationActivity.class);
                 intent.putExtra("goods_id", goodsDetailBean.getId());
                 mContext.startActivity(intent);
@@ -1085,6 +1089,7 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
         // The shared link carries the current user id as inviterId. The same link is used for both
         // the WeChat share and the clipboard copy.
         String shareurl = code + "?inviterId=" + sharedGoodid;
+        if (goodsDetailBean == null) return;
         final String shareImg = NetUrlUtils.createPhotoUrl(goodsDetailBean.getPicture());
         Log.e(TAG,"-分享--------- "+shareImg);
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_share, null);
@@ -1260,8 +1265,8 @@ public class GroupBuyingDetailActivity extends BaseActivity implements OnBannerL
                                 bundle.putString("specId", "" + spec);
                                 bundle.putString("userGoodsTeamId", ""+userGoodsTeamId);//拼团记录id
                                 bundle.putString("goodsTeamPrice", ""+ prices);//开团
-                                // orderFreight is filled only by orderFreight(), so it may still
-                                // be null here and then forward as "null".
+                                // orderFreight is filled by orderFreight() when the screen opens;
+                                // until that request succeeds it forwards as "null".
                                 bundle.putString("orderFreight", ""+ orderFreight);//运费
                                 bundle.putString("price", ""+ price);//价格
                                 bundle.putString("goodsName", ""+ goodsName);//商品名
