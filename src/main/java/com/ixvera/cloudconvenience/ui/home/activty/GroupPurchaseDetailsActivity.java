@@ -759,8 +759,11 @@ public class GroupPurchaseDetailsActivity extends BaseActivity implements OnBann
         String uId = MyApplication.mPreferenceProvider.getUId();
         Log.e(TAG, "用户uid--------- " + uId);
         String indixUrl = Constants.LEADER_CODE + "?inviterId=" + uId;
-        // Dereferences goodsDetailBean, so the detail request must have succeeded before the share
-        // button is used.
+        // Dereferences goodsDetailBean, so nothing is shown until the detail request has
+        // succeeded.
+        if (goodsDetailBean == null) {
+            return;
+        }
         String photoUrl = NetUrlUtils.createPhotoUrl(goodsDetailBean.getPicture());
         Log.e(TAG, "-分享--------- " + photoUrl);
 
