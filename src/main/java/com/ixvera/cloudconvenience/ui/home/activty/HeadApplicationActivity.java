@@ -357,11 +357,12 @@ public class HeadApplicationActivity extends BaseActivity {
             path = uri.getPath();
         } else {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // Assumes the picked URI matches exactly one row.
-            cursor.moveToFirst();
-            path = cursor.getString(column_index);
+            // Uses the first row, if there is one.
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(column_index);
+            }
         }
-        return new File(path);
+        return path == null ? null : new File(path);
     }
 
 
@@ -415,13 +416,14 @@ public class HeadApplicationActivity extends BaseActivity {
             provinceAdapter = new ProvinceAdapter(R.layout.item_province, provinceList);
             cityRlv.setAdapter(provinceAdapter);
             provinceAdapter.setOnItemClickListener((baseQuickAdapter, view1, i) -> {
-                // Picking a province clears the city and area text and locks the area picker. It
+                // Picking a province clears the city and area text and locks both pickers. It
                 // then fetches cities for the chosen id.
                 String fullname = provinceAdapter.getItem(i).getFullname();
                 String id = provinceAdapter.getItem(i).getId();
                 tvProvince.setText(fullname);
                 tvCity.setText("");
                 tvArea.setText("");
+                isCity = false;
                 isArea = false;
                 area(id, 2);
                 popupW.dismiss();
@@ -435,6 +437,7 @@ public class HeadApplicationActivity extends BaseActivity {
                 String id = provinceAdapter.getItem(i).getId();
                 tvCity.setText(fullname);
                 tvArea.setText("");
+                isArea = false;
                 area(id, 3);
                 popupW.dismiss();
             });
@@ -601,13 +604,13 @@ public class HeadApplicationActivity extends BaseActivity {
                     idCardPhoto2 = bean.getIdCardPhoto2();
 
                     // 填充数据
-                    etName.setText("" + leadName);
-                    etFroupname.setText("" + name);
-                    etCode.setText("" + inviteCode);
-                    etPhones.setText("" + phone);
-                    etIdcard.setText("" + idCard);
+                    etName.setText(leadName == null ? "" : leadName);
+                    etFroupname.setText(name == null ? "" : name);
+                    etCode.setText(inviteCode == null ? "" : inviteCode);
+                    etPhones.setText(phone == null ? "" : phone);
+                    etIdcard.setText(idCard == null ? "" : idCard);
 
-                    etAddress.setText("" + address);
+                    etAddress.setText(address == null ? "" : address);
 
                     // Photo keys are turned into full URLs for display. The placeholder is shown
                     // while loading or when loading fails.
