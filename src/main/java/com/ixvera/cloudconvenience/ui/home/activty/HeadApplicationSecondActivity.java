@@ -293,11 +293,13 @@ public class HeadApplicationSecondActivity extends BaseActivity {
                 tvProvince.setText(fullname);
                 tvCity.setText("");
                 tvArea.setText("");
+                isCity = false;
                 isArea = false;
                 area(id, 2);
             } else if (type == 2) {
                 tvCity.setText(fullname);
                 tvArea.setText("");
+                isArea = false;
                 area(id, 3);
             } else {
                 tvArea.setText(fullname);
