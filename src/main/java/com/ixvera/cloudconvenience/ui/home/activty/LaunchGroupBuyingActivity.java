@@ -221,9 +221,12 @@ public class LaunchGroupBuyingActivity extends BaseActivity {
                     public void onSuccess(String json, String message) {
                         Log.e(TAG, "查询团长可开启团购的商品----------- " + json);
                         LaunchGroupBuyingBean buyingBean = JSONUtils.jsonString2Bean(json, LaunchGroupBuyingBean.class);
-                        // A null parse result returns at once, leaving the list and the refresh
-                        // indicators as they were.
-                        if(buyingBean == null) return;
+                        // A null parse result returns at once, leaving the list as it was and
+                        // finishing the refresh indicators.
+                        if(buyingBean == null) {
+                            onQueryFailed();
+                            return;
+                        }
                         List<LaunchGroupBuyingBean.RecordsBean> records = buyingBean.getRecords();
 
                         // Page 1 replaces the list. A non-empty result swaps in the records and
@@ -257,14 +260,25 @@ public class LaunchGroupBuyingActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         Log.e(TAG, "-查询团长可开启团购的商品-code------ "+code );
                         Log.e(TAG, "-查询团长可开启团购的商品-msg------ "+msg );
+                        onQueryFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         // A network failure shows a generic service-error toast.
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
+                        onQueryFailed();
                     }
                 });
+    }
+
+    private void onQueryFailed() {
+        if (pageNo == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            pageNo--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
