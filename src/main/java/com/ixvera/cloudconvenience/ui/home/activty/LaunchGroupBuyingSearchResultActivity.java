@@ -231,9 +231,10 @@ public class LaunchGroupBuyingSearchResultActivity extends BaseActivity {
                         Log.e(TAG, "查询团长可开启团购的商品----------- " + data);
                         LaunchGroupBuyingBean responseBean =
                                 JSONUtils.jsonString2Bean(data, LaunchGroupBuyingBean.class);
-                        // Data that does not parse leaves the list and the indicators exactly as
-                        // they were.
+                        // Data that does not parse leaves the list as it was and finishes the
+                        // indicators.
                         if (responseBean == null) {
+                            onQueryFailed();
                             return;
                         }
                         List<LaunchGroupBuyingBean.RecordsBean> recordsBeans = responseBean.getRecords();
@@ -268,14 +269,25 @@ public class LaunchGroupBuyingSearchResultActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtils.show(mContext, msg);
+                        onQueryFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         Log.e(TAG, "---getMessage----------- " + e.getMessage());
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
+                        onQueryFailed();
                     }
                 });
+    }
+
+    private void onQueryFailed() {
+        if (pageNo == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            pageNo--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     private void initRefreshLayout() {
