@@ -119,20 +119,20 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
             adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                    // The id is read at long-press time, so a refresh or another deletion before
+                    // confirmation does not turn it into a different row's id.
+                    final String id = ""+((MessageSettingNoticeBeam)MessageListNoticeMessageActivity.this.adapter.getItem(position)).getId();
                     OkPopuwindow okPopuwindow = new OkPopuwindow(mContext, "确定删除吗？");
                     okPopuwindow.showAtLocation(mContext.getWindow().getDecorView(),
                             Gravity.CENTER, 0, 0);
                     okPopuwindow.setOnConfirmLisnner(new OkPopuwindow.OnConfirmLisnner() {
                         @Override
                         public void onConfirm() {
-                            // The position is the one captured at long-press time. If the list
-                            // changes before confirmation, for example through a refresh or
-                            // another deletion, the id and index may refer to a different row.
-                            delete(""+((MessageSettingNoticeBeam)MessageListNoticeMessageActivity.this.adapter.getItem(position)).getId(),position);
+                            delete(id,position);
                         }
                     });
-                    // Returning false leaves the long-press unconsumed.
-                    return false;
+                    // Returning true consumes the long-press so the click does not also fire.
+                    return true;
                 }
             });
 
@@ -156,16 +156,17 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
             orderNoticeAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+                    final String id = ""+((MessageNoticeOrderBean) MessageListNoticeMessageActivity.this.orderNoticeAdapter.getItem(position)).getId();
                     OkPopuwindow okPopuwindow = new OkPopuwindow(mContext, "确定删除吗？");
                     okPopuwindow.showAtLocation(mContext.getWindow().getDecorView(),
                             Gravity.CENTER, 0, 0);
                     okPopuwindow.setOnConfirmLisnner(new OkPopuwindow.OnConfirmLisnner() {
                         @Override
                         public void onConfirm() {
-                            delete(""+((MessageNoticeOrderBean) MessageListNoticeMessageActivity.this.orderNoticeAdapter.getItem(position)).getId(),position);
+                            delete(id,position);
                         }
                     });
-                    return false;
+                    return true;
                 }
             });
             getOrderData();
@@ -207,9 +208,10 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                                 adapter.setNewData(messageSettingNoticeBeams);
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
-                                // The backing list is cleared without a notify call, so rows
-                                // already drawn may stay visible until the next layout.
+                                // The backing list is cleared and the adapter notified, so no
+                                // stale rows stay drawn.
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -229,6 +231,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             llytNoData.setVisibility(View.VISIBLE);
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
@@ -244,6 +247,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             llytNoData.setVisibility(View.VISIBLE);
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
@@ -279,6 +283,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                             } else {
                                 llytNoData.setVisibility(View.VISIBLE);
                                 orderNoticeAdapter.getData().clear();
+                                orderNoticeAdapter.notifyDataSetChanged();
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
@@ -298,6 +303,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             llytNoData.setVisibility(View.VISIBLE);
                             orderNoticeAdapter.getData().clear();
+                            orderNoticeAdapter.notifyDataSetChanged();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
@@ -311,6 +317,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                             refreshLayout.finishRefresh();
                             llytNoData.setVisibility(View.VISIBLE);
                             orderNoticeAdapter.getData().clear();
+                            orderNoticeAdapter.notifyDataSetChanged();
                         } else {
                             refreshLayout.finishLoadMore();
                         }
@@ -420,7 +427,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
 
     }
     /**
-     * Deletes a message on the server by id. Only after success is the row at the given position
+     * Deletes a message on the server by id. Only after success is the row with that id
      * removed locally, with a full refresh of the list.
      */
     private void delete(String id,int position) {
@@ -436,12 +443,22 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                         StyledDialogUtils.getInstance().dismissLoading();
                         toast(message);
                         if (status == 1) {
-                            // This removes by index from the adapter's live list, so position must
-                            // still be within range when the request returns.
-                            adapter.getData().remove(position);
+                            // This removes the row whose id matches, wherever it now sits in the
+                            // adapter's live list.
+                            for (int i = 0; i < adapter.getData().size(); i++) {
+                                if (id.equals("" + adapter.getData().get(i).getId())) {
+                                    adapter.getData().remove(i);
+                                    break;
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                         } else {
-                            orderNoticeAdapter.getData().remove(position);
+                            for (int i = 0; i < orderNoticeAdapter.getData().size(); i++) {
+                                if (id.equals("" + orderNoticeAdapter.getData().get(i).getId())) {
+                                    orderNoticeAdapter.getData().remove(i);
+                                    break;
+                                }
+                            }
                             orderNoticeAdapter.notifyDataSetChanged();
                         }
                     }
