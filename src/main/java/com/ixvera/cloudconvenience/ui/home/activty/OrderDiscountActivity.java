@@ -211,7 +211,7 @@ public class OrderDiscountActivity extends BaseActivity {
                     } else {
                         // Selecting an item unchecks all the others, so only one item is checked
                         // at a time. The item's type decides which id it fills, and the other id
-                        // keeps its earlier value.
+                        // is cleared.
                         for (int i = 0; i < data.size(); i++) {
                             data.get(i).setProfitSelect(true);
                             data.get(i).setChecked(false);
@@ -220,8 +220,10 @@ public class OrderDiscountActivity extends BaseActivity {
                         data.get(position).setChecked(true);
                         if (data.get(position).getType() == 3) {
                             freightId = data.get(position).getId();
+                            coupon_id = "";
                         } else {
                             coupon_id = data.get(position).getId();
+                            freightId = "";
                         }
 
                     }
