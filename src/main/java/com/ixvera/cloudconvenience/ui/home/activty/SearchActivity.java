@@ -294,7 +294,8 @@ public class SearchActivity extends BaseActivity {
                         // position and adapter identity are kept while loading more.
                         if (pageNo == 1) {
                             searchBeanList.clear();
-                            searchBeanList.addAll(bean.getRecords());
+                            if (bean != null && bean.getRecords() != null)
+                                searchBeanList.addAll(bean.getRecords());
                             srl_layout.finishRefresh();
                             rv_search_recycler.setLayoutManager(new LinearLayoutManager(mContext));
                             searchAdapter = new SearchAdapter(R.layout.item_search_recycler, searchBeanList);
@@ -303,7 +304,7 @@ public class SearchActivity extends BaseActivity {
                             // An empty or missing records list on a later page marks the end. The
                             // footer then switches to no-more-data and further load-more calls
                             // stop, and nothing is appended.
-                            if (bean.getRecords() != null && bean.getRecords().size() > 0) {
+                            if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
                                 srl_layout.finishLoadMore();
                                 searchBeanList.addAll(bean.getRecords());
                             } else {
@@ -345,16 +346,27 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
 
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (pageNo > 1) {
+            pageNo--;
+            srl_layout.finishLoadMore();
+        } else {
+            srl_layout.finishRefresh();
+        }
     }
 
     @Override
@@ -484,7 +496,6 @@ public class SearchActivity extends BaseActivity {
                     public void onFailure(Call call, IOException e) {
                         // Errors from this lookup are shown as a toast, and the list below is left
                         // unchanged.
-                        StyledDialogUtils.getInstance().dismissLoading();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
 
                     }
@@ -518,13 +529,14 @@ public class SearchActivity extends BaseActivity {
                         // as the other tabs.
                         if (pageNo == 1) {
                             searchStoreBeans.clear();
-                            searchStoreBeans.addAll(bean.getRecords());
+                            if (bean != null && bean.getRecords() != null)
+                                searchStoreBeans.addAll(bean.getRecords());
                             srl_layout.finishRefresh();
                             rv_search_recycler.setLayoutManager(new LinearLayoutManager(mContext));
                             searchStoreAdapter = new SearchStoreAdapter(R.layout.item_search_store, searchStoreBeans);
                             rv_search_recycler.setAdapter(searchStoreAdapter);
                         } else {
-                            if (bean.getRecords() != null && bean.getRecords().size() > 0) {
+                            if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
                                 srl_layout.finishLoadMore();
                                 searchStoreBeans.addAll(bean.getRecords());
                             } else {
@@ -537,12 +549,14 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
 
                     }
@@ -580,7 +594,8 @@ public class SearchActivity extends BaseActivity {
                         }
                         if (pageNo == 1) {
                             searchVideoBeans.clear();
-                            searchVideoBeans.addAll(bean.getRecords());
+                            if (bean.getRecords() != null)
+                                searchVideoBeans.addAll(bean.getRecords());
                             srl_layout.finishRefresh();
                             rv_search_recycler.setLayoutManager(new LinearLayoutManager(mContext));
                             searchVideoAdapter = new SearchVideoAdapter(R.layout.item_search_video, searchVideoBeans);
@@ -643,12 +658,14 @@ public class SearchActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
 
                     }
