@@ -553,6 +553,7 @@ public class ShoppingGroupActivity extends BaseActivity {
         Log.i(TAG, "flag(0全部品 1.我发起 2.我参与)-------- " + flag);
         Log.i(TAG, "pageNo-------- " + pageNo);
         Log.i(TAG, "pageSize-------- " + pageSize);
+        final int requestPage = pageNo;
 
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.QUERY_USER_TEAM_GOODS)
                 .addParam("status", status)
@@ -566,11 +567,16 @@ public class ShoppingGroupActivity extends BaseActivity {
                 //全部
 
                 WholeBean wholeBean = JSONUtils.jsonString2Bean(result, WholeBean.class);
-                // An unparseable body returns without touching the list or the refresh indicators.
+                // An unparseable body returns without touching the list, finishing the indicators.
                 if (wholeBean == null) {
+                    onQueryFailed(requestPage);
                     return;
                 }
 
+                if (requestPage != pageNo) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 List<WholeBean.RecordsBean> records = wholeBean.getRecords();
                 Log.e(TAG, "records-------- " + (records == null ? 0 : records.size()));
                 Log.e(TAG, "pageNo-------- " + pageNo);
@@ -627,14 +633,25 @@ public class ShoppingGroupActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                onQueryFailed(requestPage);
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                onQueryFailed(requestPage);
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
+    }
+
+    private void onQueryFailed(int requestPage) {
+        if (requestPage > 1) {
+            if (requestPage == pageNo) pageNo--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
