@@ -94,8 +94,8 @@ public class StoreDetailActivity extends BaseActivity {
         srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request. A failed load-more does not set it
-                // back, so the next attempt skips that page.
+                // The page number goes up before the request. A failed load-more sets it back,
+                // so the next attempt asks for the same page again.
                 pageNo++;
                 onInitData();
             }
@@ -120,17 +120,18 @@ public class StoreDetailActivity extends BaseActivity {
                         StyledDialogUtils.getInstance().dismissLoading();
                         StoreDetailRecyclerBean storeDetailRecyclerBeans = JSONUtils.jsonString2Bean(model, StoreDetailRecyclerBean.class);
 
-                        // The response is used without a null check. An unparseable body leaves a
-                        // null bean, and calling getRecords on it fails.
+                        // An unparseable body or one without records adds no rows.
                         if (pageNo == 1) {
                             recyclerBeans.clear();
-                            recyclerBeans.addAll(storeDetailRecyclerBeans.getRecords());
+                            if (storeDetailRecyclerBeans != null && storeDetailRecyclerBeans.getRecords() != null)
+                                recyclerBeans.addAll(storeDetailRecyclerBeans.getRecords());
                             srf_layout.finishRefresh();
                         } else {
                             // Every non-empty or empty later page just finishes the load-more.
                             // Nothing here ever marks that there is no more data, so load-more can
                             // keep being triggered.
-                            recyclerBeans.addAll(storeDetailRecyclerBeans.getRecords());
+                            if (storeDetailRecyclerBeans != null && storeDetailRecyclerBeans.getRecords() != null)
+                                recyclerBeans.addAll(storeDetailRecyclerBeans.getRecords());
                             srf_layout.finishLoadMore();
                         }
                         detailRecyclerAdapter.notifyDataSetChanged();
@@ -139,17 +140,28 @@ public class StoreDetailActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         // On error or failure the loading dialog is closed and a message is shown.
-                        // The refresh or load-more spinner is not finished on these paths.
+                        // The refresh or load-more spinner is finished on these paths as well.
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (pageNo == 1) {
+            srf_layout.finishRefresh();
+        } else {
+            pageNo--;
+            srf_layout.finishLoadMore();
+        }
     }
 
     private void initTtile() {
