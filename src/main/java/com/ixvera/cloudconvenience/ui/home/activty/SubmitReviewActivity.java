@@ -74,6 +74,7 @@ public class SubmitReviewActivity extends BaseActivity implements View.OnClickLi
             tvTitle.setText("审核通过");
             ivTitle.setImageResource(R.mipmap.examine_yes);
             tvState.setText("您的申请已通过审核，请完善店铺资料");
+            tvExplain.setText("");
             tvSubmit.setText("下一步");
             tvSubmit.setVisibility(View.VISIBLE);
             ivRefresh.setVisibility(View.GONE);
