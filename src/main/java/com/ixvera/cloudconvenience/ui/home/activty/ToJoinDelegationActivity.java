@@ -119,6 +119,7 @@ public class ToJoinDelegationActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 srlLayout.finishRefresh();
                 srlLayout.finishLoadMore();
+                if (mPage > 1) mPage--;
                 toast(msg);
             }
 
@@ -126,6 +127,7 @@ public class ToJoinDelegationActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 srlLayout.finishRefresh();
                 srlLayout.finishLoadMore();
+                if (mPage > 1) mPage--;
                 ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
