@@ -321,12 +321,10 @@ public class LoginActivity extends BaseActivity {
                 Log.e(TAG, "---验证码登录----------- " + data);
                 Log.e(TAG, "---验证码登录msg----------- " + msg);
                 LoginBean loginBean = JSONUtils.jsonString2Bean(data, LoginBean.class);
-                // In this flow the "1000000" event is posted before the parsed bean is checked.
-                // Listeners therefore receive it even when the body fails to parse and no login
-                // info is saved.
-                EventBus.getDefault().post("1000000");
+                // The "1000000" event is posted only after a non-null bean has been saved.
                 if (loginBean != null) {
                     LoginCheckUtils.saveLoginInfo(loginBean);
+                    EventBus.getDefault().post("1000000");
                     // If a MainActivity is already in the stack, this screen just closes and
                     // returns to it. Otherwise MainActivity is started first so the app is not
                     // left with no screen.
@@ -391,7 +389,7 @@ public class LoginActivity extends BaseActivity {
                 LoginBean loginBean = JSONUtils.jsonString2Bean(data, LoginBean.class);
                 if (loginBean != null) {
                     LoginCheckUtils.saveLoginInfo(loginBean);
-                    // Here the event is posted only after a non-null bean has been saved, unlike
+                    // Here the event is posted only after a non-null bean has been saved, as in
                     // the verification-code flow.
                     EventBus.getDefault().post("1000000");
                     if (AppManager.getInstance().getActivity(MainActivity.class) != null) {
@@ -447,9 +445,11 @@ public class LoginActivity extends BaseActivity {
                 mTimerUtil.timers();
                 tvSendCodeSuccess.setVisibility(View.VISIBLE);
                 // 2秒后在主线程隐藏发送成功提示
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -460,8 +460,7 @@ public class LoginActivity extends BaseActivity {
 
                 };
                 // A new Timer is created for each successful send, and the hint is hidden 2000 ms
-                // later.
-                Timer timer = new Timer();
+                // later, after which the Timer is cancelled.
                 timer.schedule(task, 2000);
 
             }
