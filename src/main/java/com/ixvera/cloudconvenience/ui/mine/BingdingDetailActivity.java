@@ -96,15 +96,14 @@ public class BingdingDetailActivity extends BaseActivity {
                         // were.
                         if (null != bean) {
                             if (type == 1) {//支付宝
-                                // The "" + prefix turns a null name into the text "null" in the
-                                // field.
-                                edtName.setText("" + bean.getZfbName());
+                                // A null name leaves the field empty.
+                                edtName.setText(bean.getZfbName() == null ? "" : bean.getZfbName());
                                 // mPhotos keeps the raw value from the server. Only the displayed
                                 // image goes through createPhotoUrl.
                                 ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getZfbQrCode()), ivImg, mContext, R.mipmap.ic_account_img);
                                 mPhotos=bean.getZfbQrCode();
                             } else {
-                                edtName.setText("" + bean.getWxName());
+                                edtName.setText(bean.getWxName() == null ? "" : bean.getWxName());
                                 mPhotos=bean.getWxQrCode();
                                 ImageUtils.getPic(NetUrlUtils.createPhotoUrl(bean.getWxQrCode()), ivImg, mContext, R.mipmap.ic_account_img);
                             }
@@ -179,6 +178,7 @@ public class BingdingDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast(getString(R.string.toast_service_error));
                     }
                 });
     }
@@ -215,9 +215,9 @@ public class BingdingDetailActivity extends BaseActivity {
             ToastUtils.show(mContext, "请输入账户");
             return;
         }
-        // Either check is enough. A pick whose upload has not finished still passes, and qrCode
-        // then carries whatever mPhotos holds at that moment.
-        if (mSelectList.size() == 0 && StringUtils.isEmpty(mPhotos)) {
+        // A prefilled or uploaded code is required, and qrCode carries whatever mPhotos holds
+        // at that moment.
+        if (StringUtils.isEmpty(mPhotos)) {
             ToastUtils.show(mContext, "请选择收款二维码");
             return;
         }
