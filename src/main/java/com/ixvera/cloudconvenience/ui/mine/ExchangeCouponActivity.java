@@ -7,6 +7,7 @@
  */
 package com.ixvera.cloudconvenience.ui.mine;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,8 +89,7 @@ public class ExchangeCouponActivity extends BaseActivity {
                 if ("0".equals(couponAdapter.getItem(position).getIsExchange())) {
                     return;
                 } else {
-                    // The position is passed along so a successful exchange removes exactly the
-                    // tapped row.
+                    // The tapped coupon's id identifies the row a successful exchange removes.
                     exchange(couponAdapter.getItem(position).getId(), position);
                 }
             }
@@ -144,6 +144,7 @@ public class ExchangeCouponActivity extends BaseActivity {
                         couponAdapter.setNewData(exchangeCouponBeans);
                     } else {
                         llytNoData.setVisibility(View.VISIBLE);
+                        couponAdapter.setNewData(exchangeCouponBeans);
                         // An empty first page also means there is nothing to load more.
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
@@ -205,7 +206,7 @@ public class ExchangeCouponActivity extends BaseActivity {
 
     /**
      * Posts the coupon id to the exchange endpoint. Success shows the server message and drops the
-     * row at the given position, and a server error shows its message.
+     * row with that id, and a server error shows its message.
      */
     private void exchange(String couponId, int position) {
         BaseOkHttpClient.newBuilder()
@@ -217,8 +218,13 @@ public class ExchangeCouponActivity extends BaseActivity {
             public void onSuccess(String response, String message) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, message);
-                // Removes by the position captured at tap time, then redraws the whole list.
-                couponAdapter.getData().remove(position);
+                // Removes the row holding this coupon id, then redraws the whole list.
+                for (int i = 0; i < couponAdapter.getData().size(); i++) {
+                    if (TextUtils.equals(couponId, couponAdapter.getData().get(i).getId())) {
+                        couponAdapter.getData().remove(i);
+                        break;
+                    }
+                }
                 couponAdapter.notifyDataSetChanged();
             }
 
