@@ -76,7 +76,7 @@ public class MineCollectActivity extends BaseActivity {
     private CollectStoreAdapter collectStoreAdapter;
     private MineCollectGoodsAdapter collectGoodsAdapter;
     /**
-     * Backing list for the store adapter; it is kept across tab switches and appended to in
+     * Backing list for the store adapter; it is kept across tab switches and refilled in
      * initStoreData.
      */
     private List<CollectStoreBean> collectStoreBeans;
@@ -182,8 +182,9 @@ public class MineCollectActivity extends BaseActivity {
     }
 
     private void initStoreData() {
-        // Appends two entries with the same image link and sales text to collectStoreBeans before
+        // Refills collectStoreBeans with two entries with the same image link and sales text before
         // the adapter is built on that list.
+        collectStoreBeans.clear();
         for (int i = 0; i < 2; i++) {
             collectStoreBean = new CollectStoreBean();
             collectStoreBean.setStoreImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1588596192888&di=624ef1cd671e7516ec394ddaad1fc440&imgtype=0&src=http%3A%2F%2Fpic28.huitu.com%2Fres%2F20150318%2F687020_20150318140938050200_1.jpg");
