@@ -200,6 +200,7 @@ public class MinePersonDataActivity extends BaseActivity {
                 .addParam("birthday", "" + mDataBean.getBirthday())
                 .addParam("areap", "" + mDataBean.getAreap())
                 .addParam("areac", "" + mDataBean.getAreac())
+                .addParam("areax", "" + mDataBean.getAreax())
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack<String>() {
@@ -278,6 +279,7 @@ public class MinePersonDataActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, getString(R.string.toast_service_error));
             }
         });
     }
