@@ -145,11 +145,17 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                     public void onError(int code, String msg) {
                         srlLayout.finishRefresh();
                         srlLayout.finishLoadMore();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         srlLayout.finishRefresh();
                         srlLayout.finishLoadMore();
                     }
