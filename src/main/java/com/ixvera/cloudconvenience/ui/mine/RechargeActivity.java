@@ -309,12 +309,13 @@ public class RechargeActivity extends BaseActivity {
                             @Override
                             public void onConfirm() {
                                 // With no bound mobile number, the bind phone popup is shown.
-                                // PayPwdActivity is still opened right after it.
+                                // PayPwdActivity is opened only when a mobile number is bound.
                                 if (StringUtils.isEmpty(MyApplication.mPreferenceProvider.getMobile())) {
                                     BindPhonePopup popup = new BindPhonePopup(mContext);
                                     popup.showAtLocation(getWindow().getDecorView(),
                                             Gravity.CENTER, 0, 0);
                                     popup.setOnlyDismiss(true);
+                                    return;
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putString("reset_pass_word", "reset_pass_word");

@@ -1,6 +1,7 @@
 package com.ixvera.cloudconvenience.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,8 +128,8 @@ public class WalletJobsTest extends MineTestBase {
         type(withdraw, R.id.edt_money, "10");
         submit(withdraw);
         click(popup().findViewById(R.id.tv_ok_confirm));
-        Activity pwd = follow(withdraw);
-        assertEquals("重置支付密码", text(pwd, R.id.center_title));
+        // the number is bound first; the pay password screen waits for it
+        assertNull(shadowOf(withdraw).getNextStartedActivity());
         View bind = popupView(R.id.et_bind_phone).getRootView();
         type(bind.findViewById(R.id.et_bind_phone), "13900000008");
         click(bind.findViewById(R.id.tv_bind_get_code));
@@ -136,6 +137,10 @@ public class WalletJobsTest extends MineTestBase {
         type(bind.findViewById(R.id.et_bind_code), store().code("13900000008"));
         click(bind.findViewById(R.id.tv_bind_submit));
         waitFor(() -> user.mobile.equals("13900000008"));
+        submit(withdraw);
+        click(popup().findViewById(R.id.tv_ok_confirm));
+        Activity pwd = follow(withdraw);
+        assertEquals("重置支付密码", text(pwd, R.id.center_title));
     }
 
     @Test
