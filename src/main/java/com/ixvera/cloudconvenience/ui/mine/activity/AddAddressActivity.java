@@ -73,6 +73,8 @@ public class AddAddressActivity extends BaseActivity {
     private String mAreap = "";
     private String mAreac = "";
     private String mAreax = "";
+    private String mPickP = "";
+    private String mPickC = "";
     /**
      * 标签：1 家，2 公司，3 学校，4 其他（自定义标签 definitionLabel）
      */
@@ -191,6 +193,11 @@ public class AddAddressActivity extends BaseActivity {
             public void onSuccess(String data, String msg) {
                 final List<ProvinceBean> list = JSONUtils.jsonString2Beans(data, ProvinceBean.class);
                 if (list == null || list.size() == 0) {
+                    if (level > 1) {
+                        mAreap = mPickP;
+                        mAreac = level > 2 ? mPickC : "";
+                        mAreax = "";
+                    }
                     tvArea.setText(mAreap + mAreac + mAreax);
                     return;
                 }
@@ -205,15 +212,15 @@ public class AddAddressActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 String name = list.get(which).getFullname();
                                 if (level == 1) {
-                                    mAreap = name;
-                                    mAreac = "";
-                                    mAreax = "";
+                                    mPickP = name;
+                                    mPickC = "";
                                     pickArea(list.get(which).getId(), 2);
                                 } else if (level == 2) {
-                                    mAreac = name;
-                                    mAreax = "";
+                                    mPickC = name;
                                     pickArea(list.get(which).getId(), 3);
                                 } else {
+                                    mAreap = mPickP;
+                                    mAreac = mPickC;
                                     mAreax = name;
                                     tvArea.setText(mAreap + mAreac + mAreax);
                                 }
