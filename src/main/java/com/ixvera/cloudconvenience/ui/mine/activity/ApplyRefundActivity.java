@@ -444,6 +444,7 @@ public class ApplyRefundActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
     }
