@@ -100,6 +100,9 @@ public class ComplainsRecordsActivity extends BaseActivity implements AFinalRecy
                     public void onError(int code, String msg) {
                         srlLayout.finishRefresh();
                         srlLayout.finishLoadMore();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         toast(msg);
                     }
 
@@ -107,6 +110,9 @@ public class ComplainsRecordsActivity extends BaseActivity implements AFinalRecy
                     public void onFailure(Call call, IOException e) {
                         srlLayout.finishRefresh();
                         srlLayout.finishLoadMore();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         ToastUtils.show(mContext, getString(R.string.toast_service_error));
                     }
                 });
