@@ -161,9 +161,10 @@ public class ComplainsRecordsDetailActivity extends BaseActivity {
                             break;
                         case 4:
                             beans.get(4).setContent(bean.getPlatformDisposeMsg());
-                            // Splits the comma-separated image list; an empty string still gives
-                            // one empty element, so imgs has at least one entry.
-                            String[] ids = bean.getPlatformDisposeImg().split(",");
+                            // Splits the comma-separated image list; an empty or absent value
+                            // gives no entries.
+                            String disposeImg = bean.getPlatformDisposeImg();
+                            String[] ids = (disposeImg == null || disposeImg.isEmpty()) ? new String[0] : disposeImg.split(",");
                             List<String> imgs = new ArrayList<>();
                             for (int i = 0; i < ids.length; i++) {
                                 imgs.add(ids[i]);
@@ -186,19 +187,23 @@ public class ComplainsRecordsDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure only closes the dialog; no toast and no empty view are shown,
-                // so the list stays as it was.
+                // A network failure closes the dialog and shows a message; the empty view is shown
+                // only when no list has been loaded yet, otherwise the list stays as it was.
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(getString(R.string.toast_service_error));
+                if (mDetailAdapter.getItemCount() == 0) {
+                    llytNoData.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
 
     private void initRefreshLayout() {
-        // Pull to refresh does not reload; it finishes at once, since the detail is fetched only
-        // once in initData.
+        // Pull to refresh requests the detail again and finishes the refresh animation at once.
         srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                getDetailData();
                 refreshLayout.finishRefresh();
             }
         });
