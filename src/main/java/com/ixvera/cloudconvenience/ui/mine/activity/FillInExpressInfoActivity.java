@@ -248,7 +248,7 @@ public class FillInExpressInfoActivity extends BaseActivity implements AFinalRec
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                toast("网络异常，提交失败");
             }
         });
     }
@@ -292,6 +292,12 @@ public class FillInExpressInfoActivity extends BaseActivity implements AFinalRec
                 // the newest result.
                 uploadImg();
             }
+        } else if (requestCode == 1002 && mSelectList.size() < 9
+                && !StringUtils.isEmpty(mSelectList.get(mSelectList.size() - 1).getPath())) {
+            // The picker was cancelled after the add tile was removed, so the tile is put back.
+            LocalMedia localMedia = new LocalMedia();
+            mSelectList.add(localMedia);
+            mGridImageAdapter.refreshList(mSelectList);
         }
     }
 
@@ -333,6 +339,8 @@ public class FillInExpressInfoActivity extends BaseActivity implements AFinalRec
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                mImage = null;
+                toast("网络异常，图片上传失败");
             }
         });
     }
@@ -350,8 +358,8 @@ public class FillInExpressInfoActivity extends BaseActivity implements AFinalRec
             }
         } else if (v.getId() == R.id.ll_del) {
             // After a delete the add tile is restored when the list falls below nine or becomes
-            // empty, so there is always a way to add photos; the upload result is not refreshed
-            // here.
+            // empty, so there is always a way to add photos; the upload result is then refreshed
+            // to match.
             mSelectList.remove(position);
             if (mSelectList.size() == 0) {
                 LocalMedia localMedia = new LocalMedia();
@@ -367,6 +375,11 @@ public class FillInExpressInfoActivity extends BaseActivity implements AFinalRec
                 }
             } else {
                 mGridImageAdapter.refreshList(mSelectList);
+            }
+            if (StringUtils.isEmpty(mSelectList.get(0).getPath())) {
+                mImage = null;
+            } else {
+                uploadImg();
             }
         }
     }
