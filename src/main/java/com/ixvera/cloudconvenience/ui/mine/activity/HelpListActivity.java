@@ -118,6 +118,7 @@ public class HelpListActivity extends BaseActivity {
                        llytNoData.setVisibility(View.GONE);
                        mHelpListAdapter.setNewData(mHelpListBeans);
                    }else {
+                       mHelpListAdapter.setNewData(mHelpListBeans);
                        llytNoData.setVisibility(View.VISIBLE);
                        refreshLayout.finishLoadMoreWithNoMoreData();
                    }
