@@ -471,6 +471,10 @@ public class HistoryActivity extends BaseActivity {
 
                         ToastUtils.show(mContext, msg);
                         rlytBottom.setVisibility(View.GONE);
+                        Drawable drawable = getResources().getDrawable(R.mipmap.specifications_unselcet);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tvAll.setCompoundDrawables(drawable, null, null, null);
+                        tvAll.setText("全选");
                         ivDelete.setVisibility(View.VISIBLE);
                         tvCancel.setVisibility(View.GONE);
 
