@@ -258,6 +258,7 @@ public class IntellectualPropertyApplyActivity extends BaseActivity
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -323,6 +324,7 @@ public class IntellectualPropertyApplyActivity extends BaseActivity
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        toast("网络异常，请稍后重试");
                     }
                 });
     }
