@@ -85,7 +85,7 @@ public class LogisticsCompanyListActivity extends BaseActivity implements AFinal
         srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on error or
+                // The page is advanced before the request and is rolled back on error or
                 // failure.
                 mPage++;
                 getCooperationListData();
@@ -141,6 +141,7 @@ public class LogisticsCompanyListActivity extends BaseActivity implements AFinal
                                 // just ends paging.
                                 if (mPage == 1) {
                                     srlLayout.finishRefresh();
+                                    mLogisticsInfoAdapter.clear();
                                     llytNoData.setVisibility(View.VISIBLE);
                                 } else {
                                     srlLayout.finishLoadMoreWithNoMoreData();
@@ -149,6 +150,7 @@ public class LogisticsCompanyListActivity extends BaseActivity implements AFinal
                         } else {
                             if (mPage == 1) {
                                 srlLayout.finishRefresh();
+                                mLogisticsInfoAdapter.clear();
                                 llytNoData.setVisibility(View.VISIBLE);
                             } else {
                                 srlLayout.finishLoadMoreWithNoMoreData();
@@ -160,16 +162,28 @@ public class LogisticsCompanyListActivity extends BaseActivity implements AFinal
 
                     @Override
                     public void onError(int code, String msg) {
-                        // Refresh and load-more indicators are not finished here, only the dialog.
+                        // Refresh and load-more indicators are finished here along with the dialog.
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishOnRequestError();
                         toast(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();//取消加载dialog
+                        finishOnRequestError();
+                        toast("网络异常，请稍后重试");
                     }
                 });
+    }
+
+    private void finishOnRequestError() {
+        if (mPage == 1) {
+            srlLayout.finishRefresh();
+        } else {
+            mPage--;
+            srlLayout.finishLoadMore();
+        }
     }
 
     @Override
