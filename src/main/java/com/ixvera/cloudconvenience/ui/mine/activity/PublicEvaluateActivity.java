@@ -208,9 +208,9 @@ public class PublicEvaluateActivity extends BaseActivity {
             ToastUtils.show(mContext, "请输入评价内容");
             return;
         }
-        // Requires at least one chosen picture, not a finished upload, so submit can run while the
-        // upload is still in progress.
-        if (mSelectList.size() == 0) {
+        // Requires at least one chosen picture and a finished upload, so submit cannot run while
+        // the upload is still in progress or after it failed.
+        if (mSelectList.size() == 0 || mImage == null) {
             ToastUtils.show(mContext, "请上传商品图片");
             return;
         }
@@ -219,7 +219,10 @@ public class PublicEvaluateActivity extends BaseActivity {
             ToastUtils.show(mContext, "请输入评价内容");
             return;
         }
-        // The goods rating is not checked; mDescribe may still be 0 here.
+        if (mDescribe == 0) {
+            ToastUtils.show(mContext, "请对商品进行评分");
+            return;
+        }
         if (mFreight == 0) {
             ToastUtils.show(mContext, "请对物流服务进行评分");
             return;
@@ -291,6 +294,7 @@ public class PublicEvaluateActivity extends BaseActivity {
     private void uploadImg() {
 
         StyledDialogUtils.getInstance().loading(this);
+        mImage = null;
         // Every selected picture is sent under the same "files" part name, using the path from
         // MyApplication.selectPhotoShow.
         BaseOkHttpClient.Builder obj = BaseOkHttpClient.newBuilder().url(NetUrlUtils.UPLOAD_PHOTO);
@@ -316,8 +320,9 @@ public class PublicEvaluateActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure closes the loading dialog without a message.
+                // A network failure closes the loading dialog and shows a message.
                 StyledDialogUtils.getInstance().dismissLoading();
+                toast(getString(R.string.toast_service_error));
             }
         });
     }
