@@ -47,8 +47,8 @@ public class ComplainsRecordsAdapter extends AFinalRecyclerViewAdapter<Complains
         }
 
         /**
-         * Fields are only set when present, so a recycled row keeps the old time, title or state
-         * when the new item lacks them.
+         * Time and title are cleared when the new item lacks them; a recycled row keeps the old
+         * state when the new item's status is unmapped.
          */
         public void showData(final int position) {
             final ComplainsRecordsBean.RecordsBean item = getItem(position);
@@ -76,9 +76,13 @@ public class ComplainsRecordsAdapter extends AFinalRecyclerViewAdapter<Complains
             }
             if (!StringUtils.isEmpty(item.getSubmitTime())) {
                 tvTime.setText("" + item.getSubmitTime());
+            } else {
+                tvTime.setText("");
             }
             if (!StringUtils.isEmpty(item.getShopName())) {
                 tvTitle.setText("" + item.getShopName());
+            } else {
+                tvTitle.setText("");
             }
 
             // Rebinding replaces the listener, so each click reports this bind's position and
