@@ -76,6 +76,7 @@ public class ComplainsRecordsDetailAdapter extends AFinalRecyclerViewAdapter<Com
             // hides it.
             if (item.getState() == 4 && position == 4) {
                 llytBottom.setVisibility(View.VISIBLE);
+                tvContent.setVisibility(View.GONE);
                 // The literal "null" text is treated like empty, so it is never shown.
                 if (!("null").equals(item.getContent()) && !StringUtils.isEmpty(item.getContent())) {
                     tvBottomContent.setText("" + item.getContent());
