@@ -132,6 +132,7 @@ public class CollectionGoodsFragment extends LazyBaseFragments {
                                 llytNoData.setVisibility(View.GONE);
                                 mGoodsAdapter.setNewData(mGoodsBeans);
                             } else {
+                                mGoodsAdapter.setNewData(mGoodsBeans);
                                 llytNoData.setVisibility(View.VISIBLE);
                                 // On page 1, an empty result both shows the empty view and blocks
                                 // load more.
@@ -152,9 +153,10 @@ public class CollectionGoodsFragment extends LazyBaseFragments {
                         StyledDialogUtils.getInstance().dismissLoading();
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
-                            // This clears the adapter's data but does not notify it, so rows may
-                            // stay on screen until the next refresh.
+                            // This clears the adapter's data and notifies it, so the rows leave
+                            // the screen.
                             mGoodsAdapter.getData().clear();
+                            mGoodsAdapter.notifyDataSetChanged();
                             llytNoData.setVisibility(View.VISIBLE);
                         } else {
                             refreshLayout.finishLoadMore();
@@ -170,6 +172,7 @@ public class CollectionGoodsFragment extends LazyBaseFragments {
                         if (mPage == 1) {
                             refreshLayout.finishRefresh();
                             mGoodsAdapter.getData().clear();
+                            mGoodsAdapter.notifyDataSetChanged();
                             llytNoData.setVisibility(View.VISIBLE);
                         } else {
                             refreshLayout.finishLoadMore();
