@@ -211,10 +211,13 @@ public class CollectionShopFragment extends LazyBaseFragments {
                     public void onSuccess(String json, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         // The recommend response is parsed as a plain array; an empty result
-                        // leaves the previous rows in place.
+                        // clears the previous rows.
                         mRecommendBean=JSONUtils.jsonString2Beans(json,CollectStoreBean.class);
                         if(mRecommendBean.size()>0){
                             mRecommendAdapter.setNewData(mRecommendBean);
+                        }else{
+                            mRecommendAdapter.getData().clear();
+                            mRecommendAdapter.notifyDataSetChanged();
                         }
                     }
 
