@@ -350,9 +350,11 @@ public class RegisterActivity extends BaseActivity {
                         // Shows the "code sent" hint and schedules it to be hidden 2 * 1000 = 2000
                         // ms later.
                         tvSendCodeSuccess.setVisibility(View.VISIBLE);
+                        final Timer timer1 = new Timer();
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
+                                timer1.cancel();
                                 // TimerTask runs on the java.util.Timer's background thread, and
                                 // Android views may only be changed on the main thread, so the
                                 // hide is posted through runOnUiThread.
@@ -364,7 +366,6 @@ public class RegisterActivity extends BaseActivity {
                                 });
                             }
                         };
-                        Timer timer1 = new Timer();
                         timer1.schedule(task, 2 * 1000);
 
 
