@@ -22,6 +22,7 @@ import com.ixvera.cloudconvenience.widget.NoScrollViewPager;
 import com.ixvera.commoncore.utils.RxBus;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -51,6 +52,7 @@ public class GoodsStoreActivity extends BaseActivity {
     View viewStoreMerchant;
     private FragmentManager mFragmentManager;
     private String shopId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -64,6 +66,12 @@ public class GoodsStoreActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // May be null when the intent carries no "shopId" extra.
         shopId = getIntent().getStringExtra("shopId");
@@ -72,7 +80,7 @@ public class GoodsStoreActivity extends BaseActivity {
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                mDisposables.add(disposable);
             }
 
             @Override
@@ -85,10 +93,12 @@ public class GoodsStoreActivity extends BaseActivity {
                     case "yhksp10003":
                     case "yhksp10004":
                     case "jump_discount_fragment":
-                        // Page 1 is the classify fragment, yet the goods button is the one
-                        // checked, so button and page can disagree after this message.
+                        // Page 1 is the classify fragment, so the classify button and indicator
+                        // are the ones marked active.
+                        clearState();
                         vpMain.setCurrentItem(1);
-                        rbStoreGoods.setChecked(true);
+                        rbStoreClassify.setChecked(true);
+                        viewStoreClassify.setVisibility(View.VISIBLE);
                         return;
                     default:
                         break;
@@ -124,7 +134,7 @@ public class GoodsStoreActivity extends BaseActivity {
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                mDisposables.add(disposable);
             }
 
             @Override
@@ -146,11 +156,14 @@ public class GoodsStoreActivity extends BaseActivity {
 
 
     /**
-     * Bound to the pager and the radio group as well; clicks on those still run clearState and hit
-     * the default branch, leaving no button checked and no indicator shown.
+     * Bound to the pager and the radio group as well; clicks on those are ignored, leaving the
+     * current button and indicator as they are.
      */
     @OnClick({R.id.vp_main, R.id.rb_store_goods, R.id.rb_store_classify, R.id.rb_store_merchant, R.id.main_radio_group})
     public void onClick(View view) {
+        if (view.getId() == R.id.vp_main || view.getId() == R.id.main_radio_group) {
+            return;
+        }
         // Resets every button and indicator first, so that exactly one pair is active after a
         // button click.
         clearState();
