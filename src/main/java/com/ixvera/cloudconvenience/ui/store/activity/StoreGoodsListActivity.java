@@ -23,6 +23,9 @@ import com.ixvera.commoncore.utils.StyledDialogUtils;
 import com.ixvera.commoncore.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,16 +90,14 @@ public class StoreGoodsListActivity extends BaseActivity {
                 // getRecords is used without a null check, so a body with no records throws on
                 // page 1.
                 StoreGoodsListBean goodsListBean = JSONUtils.jsonString2Bean(respoonse, StoreGoodsListBean.class);
-                // Only this class sets pageNo, and it is never changed, so only the first branch
-                // runs.
+                // pageNo is reset to 1 on refresh and advanced on load more.
                 if (pageNo==1){
                     recordsBeans.clear();
                     recordsBeans.addAll(goodsListBean.getRecords());
                     srf_layout.finishRefresh();
                 }else {
-                    // Tests the current list, not the new records, so a non-empty list keeps
-                    // appending even when a page comes back empty.
-                    if (recordsBeans.size()==0){
+                    // An empty page means there is no more data to load.
+                    if (goodsListBean.getRecords().size()==0){
                         srf_layout.finishLoadMoreWithNoMoreData();
                     }else {
                         recordsBeans.addAll(goodsListBean.getRecords());
@@ -111,12 +112,18 @@ public class StoreGoodsListActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (pageNo > 1) pageNo--;
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (pageNo > 1) pageNo--;
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
@@ -138,6 +145,20 @@ public class StoreGoodsListActivity extends BaseActivity {
         // cleared and filled.
         listAdapter = new StoreGoodsListAdapter(R.layout.item_home_hot_tuijian, recordsBeans);
         rv_hot_tuijian.setAdapter(listAdapter);
+        srf_layout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNo = 1;
+                onInitData();
+            }
+        });
+        srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageNo++;
+                onInitData();
+            }
+        });
 
         listAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
