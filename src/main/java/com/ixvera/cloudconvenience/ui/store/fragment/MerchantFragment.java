@@ -79,12 +79,12 @@ public class MerchantFragment extends LazyBaseFragments {
                 }
             }
 
-            // On a server error the loading dialog is dismissed and no message is shown, unlike a
-            // network failure.
+            // On a server error the loading dialog is dismissed and the server's message is shown.
             @Override
             public void onError(int code, String msg) {
 
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext, msg);
             }
 
             @Override
