@@ -244,10 +244,10 @@ public class StoreFragment extends LazyBaseFragments {
                     recordsBeans.addAll(storeGoodsListBean.getRecords());
                     srf_layout.finishRefresh();
                 }else {
-                    // On later pages, new records are appended only when the orders list in the
+                    // On later pages, new records are appended only when the records list in the
                     // response is non-empty; otherwise paging ends with the no-more-data state and
                     // the records stay as they were.
-                    if (storeGoodsListBean.getOrders().size() !=0){
+                    if (storeGoodsListBean.getRecords().size() !=0){
                         recordsBeans.addAll(storeGoodsListBean.getRecords());
                         srf_layout.finishLoadMore();
                     }else {
@@ -255,9 +255,13 @@ public class StoreFragment extends LazyBaseFragments {
                     }
                 }
 
-                // The layout manager and adapter are rebuilt over the shared recordsBeans list
-                // after every response, so the item click listener is attached to the new adapter
-                // each time.
+                // The layout manager and adapter are built over the shared recordsBeans list
+                // once, and the item click listener is attached to that adapter. Later responses
+                // only notify the adapter.
+                if (storeGoodsAdapter != null && rv_store_list.getAdapter() == storeGoodsAdapter) {
+                    storeGoodsAdapter.notifyDataSetChanged();
+                    return;
+                }
                 rv_store_list.setLayoutManager(new LinearLayoutManager(mContext));
                 storeGoodsAdapter = new StoreGoodsAdapter(R.layout.item_store_goods_new, recordsBeans);
                 rv_store_list.setAdapter(storeGoodsAdapter);
@@ -289,12 +293,18 @@ public class StoreFragment extends LazyBaseFragments {
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (pageNo > 1) pageNo--;
                 ToastUtils.show(mContext,msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (pageNo > 1) pageNo--;
                 ToastUtils.show(mContext,mContext.getString(R.string.toast_service_error));
             }
         });
@@ -327,9 +337,10 @@ public class StoreFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
-                // No toast is shown on a server-side error here, unlike in initList. Only the
-                // dialog is closed.
+                // On a server error the dialog is closed and the server's message is shown, as in
+                // initList.
                 StyledDialogUtils.getInstance().dismissLoading();
+                ToastUtils.show(mContext,msg);
             }
 
             @Override
@@ -426,6 +437,9 @@ public class StoreFragment extends LazyBaseFragments {
      * 收藏或取消
      */
     private void initCollect() {
+        if (storeGoodsBean == null) {
+            return;
+        }
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_ADDORCANCEL)
@@ -437,8 +451,9 @@ public class StoreFragment extends LazyBaseFragments {
             public void onSuccess(String data, String message) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 // Reloading the header refreshes the collect icon and the collect count. initList
-                // reloads the current page number rather than resetting to 1.
+                // reloads the list starting again from page 1.
                 initHeader();
+                pageNo = 1;
                 initList(goodsName);
             }
 
