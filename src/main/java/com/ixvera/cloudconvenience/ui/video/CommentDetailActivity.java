@@ -349,7 +349,8 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     /**
-     * commentDetailBean is null until the first load succeeds, so tapping like before then throws.
+     * commentDetailBean is null until the first load succeeds, so tapping like or the comment before
+     * then does nothing.
      */
     @OnClick({R.id.iv_delete, R.id.iv_like, R.id.tv_comment, R.id.iv_submit})
     public void onClick(View view) {
@@ -358,6 +359,9 @@ public class CommentDetailActivity extends BaseActivity {
                 deleteComment(commentId);
                 break;
             case R.id.iv_like:
+                if (commentDetailBean == null) {
+                    break;
+                }
                 if (commentDetailBean.getIsPraise() == 0) {
                     giveALike(1, commentDetailBean.getId());
                 } else if (commentDetailBean.getIsPraise() == 1) {
@@ -365,8 +369,12 @@ public class CommentDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_comment:
-                // Only the hint changes here; mResponseId and replytype keep their current values,
-                // which may still point at a child picked earlier.
+                if (commentDetailBean == null) {
+                    break;
+                }
+                // The reply target goes back to the top comment along with the hint.
+                replytype = 1;
+                mResponseId = commentId;
                 mEtValue.setHint("回复@" + commentDetailBean.getNickname() + ":");
                 showInput(mEtValue);
                 break;
