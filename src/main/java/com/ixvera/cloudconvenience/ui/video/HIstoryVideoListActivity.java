@@ -104,9 +104,12 @@ public class HIstoryVideoListActivity extends BaseActivity {
                             mSrfLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
-                    // Nothing changes on a null bean, and the refresh or load-more spinner is then
-                    // never finished.
+                    // Nothing changes on a null bean, but the refresh or load-more spinner is still
+                    // finished.
                     adapter.notifyDataSetChanged();
+                } else {
+                    mSrfLayout.finishRefresh();
+                    mSrfLayout.finishLoadMore();
                 }
 
 
@@ -114,14 +117,24 @@ public class HIstoryVideoListActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-                // pageNo is not rolled back on failure, so the next load-more skips the page that
-                // failed (for example 3 fails, then 4 is requested).
+                // pageNo is rolled back on failure, so the next load-more asks for the page that
+                // failed again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                mSrfLayout.finishRefresh();
+                mSrfLayout.finishLoadMore();
                 StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                mSrfLayout.finishRefresh();
+                mSrfLayout.finishLoadMore();
                 StyledDialogUtils.getInstance().dismissLoading();
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
