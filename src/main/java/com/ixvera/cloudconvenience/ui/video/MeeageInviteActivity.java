@@ -110,8 +110,8 @@ public class MeeageInviteActivity extends BaseActivity {
         srfLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // The page is raised before the request and rolled back on error, so a failed
+                // load-more asks for the same page on the next try.
                 page++;
                 onGetData();
             }
@@ -166,8 +166,8 @@ public class MeeageInviteActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                // Reloads with the current page value. After a load-more this is not page 1, so
-                // the result is appended or marks no more data instead of replacing the list.
+                // Reloads from page 1 so the result replaces the list.
+                page = 1;
                 onGetData();
             }
 
@@ -198,7 +198,8 @@ public class MeeageInviteActivity extends BaseActivity {
             @Override
             public void onSuccess(String data, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
-                // Same reload as after a refusal, using the current page value.
+                // Same reload as after a refusal, from page 1.
+                page = 1;
                 onGetData();
             }
 
@@ -259,12 +260,14 @@ public class MeeageInviteActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 // Both finish calls run because the failed request may have come from either a
                 // refresh or a load-more.
+                if (page > 1) page--;
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (page > 1) page--;
                 srfLayout.finishRefresh();
                 srfLayout.finishLoadMore();
             }
