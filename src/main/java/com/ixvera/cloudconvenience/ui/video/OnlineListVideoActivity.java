@@ -122,7 +122,7 @@ public class OnlineListVideoActivity extends BaseActivity {
         srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is not rolled back when a request fails, so a retry asks for the next
+                // pageNo is rolled back when a request fails, so a retry asks for the same
                 // page.
                 pageNo++;
                 onInitData();
@@ -186,6 +186,9 @@ public class OnlineListVideoActivity extends BaseActivity {
                 // load-more.
                 srf_layout.finishRefresh();
                 srf_layout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(mContext, msg);
             }
 
@@ -194,6 +197,9 @@ public class OnlineListVideoActivity extends BaseActivity {
                 StyledDialogUtils.getInstance().dismissLoading();
                 srf_layout.finishRefresh();
                 srf_layout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
