@@ -109,8 +109,8 @@ public class RecommendationOfRelevantDataActivity extends BaseActivity {
         srfLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not stepped back on error, so a
-                // failed load skips that page on the next pull.
+                // The page is advanced before the request and stepped back on error, so a failed
+                // load requests that page again on the next pull.
                 pageNo++;
                 getData();
 
@@ -156,21 +156,32 @@ public class RecommendationOfRelevantDataActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     }
 
-                    // On error and failure the refresh or load-more indicator is not finished,
-                    // only the dialog is dismissed.
+                    // On error and failure the dialog is dismissed and the refresh or load-more
+                    // indicator is finished.
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        finishFailedLoad();
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
 
+    }
+
+    private void finishFailedLoad() {
+        if (pageNo > 1) {
+            pageNo--;
+            srfLayout.finishLoadMore();
+        } else {
+            srfLayout.finishRefresh();
+        }
     }
 
     private class RecommendationOfRelevantDataAdapter extends BaseQuickAdapter<RecommendationOfRelevantDataBean.RecordsBean, BaseViewHolder> {
