@@ -68,6 +68,7 @@ public class VideoActualCombatZoneActivity extends BaseActivity implements Dialo
     private String channelId;
     private int pageNo = 1;
     private int pageSize = 15;
+    private int listRequestSeq;
     private VideoShizhanClassifyBean tabClassifyBean;
     private ACache aCache;
     private DialogUtil dialogUtil;
@@ -108,16 +109,16 @@ public class VideoActualCombatZoneActivity extends BaseActivity implements Dialo
                     // Not logged in: show the login prompt instead of opening anything.
                     if (LoginCheckUtils.checkUserIsLogin(mContext)){
                         // getAsString yields whatever was cached under "videopermissions"; this
-                        // compares it to "0" and "1" only, and any other cached value does nothing
-                        // on tap.
-                        if (aCache.getAsString("videopermissions").equals("0")){
+                        // compares it to "0" and "1" only, and any other value, including a missing
+                        // one, does nothing on tap.
+                        if ("0".equals(aCache.getAsString("videopermissions"))){
                         // A dialog is built with this activity as listener, so choosing its
                         // confirm button reaches onClik and opens the store detail screen.
                         dialogUtil = new DialogUtil(mContext, listner);
                         dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
                         dialogUtil.setCansel("取消");
                         dialogUtil.setSure("狂商场");
-                    }else if (aCache.getAsString("videopermissions").equals("1")) {
+                    }else if ("1".equals(aCache.getAsString("videopermissions"))) {
                             Bundle bundle = new Bundle();
                             bundle.putString("videoId", recordsBean.getId());
                             MyApplication.openActivity(mContext, VideDetailActivity.class,bundle);
@@ -253,6 +254,8 @@ public class VideoActualCombatZoneActivity extends BaseActivity implements Dialo
      * later pages append, and an empty later page marks that no more data is left.
      */
     private void initList(String channelId) {
+        final int seq = ++listRequestSeq;
+        final int requestPage = pageNo;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.VIDEO_VIDEOLIST)
                 .addParam("pageNo", pageNo)
@@ -263,10 +266,15 @@ public class VideoActualCombatZoneActivity extends BaseActivity implements Dialo
                 .enqueue(mContext, new BaseCallBack<String>() {
                     @Override
                     public void onSuccess(String data, String msg) {
+                        if (seq != listRequestSeq) {
+                            if (requestPage > 1) {
+                                srf_layout.finishLoadMore();
+                            }
+                            return;
+                        }
                         VideoShizhanClassifyBean tabClassifyBean = JSONUtils.jsonString2Bean(data, VideoShizhanClassifyBean.class);
-                        // Reads the field pageNo at response time, not the value sent, so a tab
-                        // switch or refresh between request and response changes which branch
-                        // runs.
+                        // Responses to requests superseded by a later one are dropped above, so
+                        // pageNo still matches the page that was sent.
                         if (pageNo == 1){
                             tabClassifyBeans.clear();
                             tabClassifyBeans.addAll(tabClassifyBean.getRecords());
@@ -287,16 +295,29 @@ public class VideoActualCombatZoneActivity extends BaseActivity implements Dialo
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtils.show(mContext, msg);
+                        finishListFailed(seq, requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
+                        finishListFailed(seq, requestPage);
                         // Network failures also close any loading dialog; server errors only show
                         // the message.
                         StyledDialogUtils.getInstance().dismissLoading();
                     }
                 });
+    }
+
+    private void finishListFailed(int seq, int requestPage) {
+        if (requestPage > 1) {
+            if (seq == listRequestSeq) {
+                pageNo--;
+            }
+            srf_layout.finishLoadMore();
+        } else if (seq == listRequestSeq) {
+            srf_layout.finishRefresh();
+        }
     }
 
     @OnClick({R.id.titleBar, R.id.ty_video_shizhan, R.id.iv_Banner, R.id.rv_shizhan})
