@@ -150,8 +150,8 @@ public class VideoCharacteristicActivity extends BaseActivity {
         srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is raised before the request is sent. A failed load-more leaves it
-                // raised, so the next load-more asks for the page after that.
+                // pageNo is raised before the request is sent. A failed load-more lowers it
+                // again, so the next load-more asks for the same page.
                 pageNo++;
                 initListData();
             }
@@ -159,7 +159,7 @@ public class VideoCharacteristicActivity extends BaseActivity {
     }
 
     private void initListData() {
-        // The loading dialog is dismissed only in onError and onFailure here, not on success.
+        // The loading dialog is dismissed when the request ends, on success as well as on error.
         StyledDialogUtils.getInstance().loading(mContext);
 
         BaseOkHttpClient.newBuilder()
@@ -169,6 +169,7 @@ public class VideoCharacteristicActivity extends BaseActivity {
                 .get().build().enqueue(mContext, new BaseCallBack<String>() {
             @Override
             public void onSuccess(String response, String extra) {
+                StyledDialogUtils.getInstance().dismissLoading();
                 VideoCharacteristicBean videoCharacteristicBean = JSONUtils.jsonString2Bean(response, VideoCharacteristicBean.class);
                 // First page: the list is replaced and the empty-state view is toggled. Later
                 // pages only append, so the empty view is never shown after the first page.
@@ -200,12 +201,22 @@ public class VideoCharacteristicActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
