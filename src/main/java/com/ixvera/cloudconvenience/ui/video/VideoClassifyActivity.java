@@ -120,9 +120,8 @@ public class VideoClassifyActivity extends BaseActivity {
                 VideoTabClassifyBean.RecordsBean recordsBean = (VideoTabClassifyBean.RecordsBean) adapter.getData().get(position);
                 if (view.getId() == R.id.ll_enter_videodetail) {
                     if (LoginCheckUtils.checkUserIsLogin(mContext)) {
-                        // Throws a NullPointerException if "videopermissions" was never cached.
-                        // Values other than "0" or "1" make the tap do nothing.
-                        if (aCache.getAsString("videopermissions").equals("0")) {
+                        // Values other than "0" or "1", or none cached, make the tap do nothing.
+                        if ("0".equals(aCache.getAsString("videopermissions"))) {
                             // The dialog only offers a way to the store; no video opens from this
                             // branch.
                             dialogUtil = new DialogUtil(mContext, new DialogUtil.OnItemClickListner() {
@@ -135,7 +134,7 @@ public class VideoClassifyActivity extends BaseActivity {
                             dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
                             dialogUtil.setCansel("取消");
                             dialogUtil.setSure("狂商场");
-                        } else if (aCache.getAsString("videopermissions").equals("1")) {
+                        } else if ("1".equals(aCache.getAsString("videopermissions"))) {
                             Bundle bundle = new Bundle();
                             // The empty-string prefix turns the id into a String whatever its
                             // numeric type.
@@ -215,8 +214,8 @@ public class VideoClassifyActivity extends BaseActivity {
         srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is made and is not lowered again on
-                // error, so a failed load-more skips that page next time.
+                // The page number goes up before the request is made and is lowered again on
+                // error, so a failed load-more asks for the same page next time.
                 pageNo++;
                 onInitData(jsonObject);
             }
@@ -227,6 +226,7 @@ public class VideoClassifyActivity extends BaseActivity {
      * @describe 按筛选条件分页加载视频列表
      */
     private void onInitData(JSONObject jsonObject) {
+        final int requestPage = pageNo;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.VIDEO_CHANNEL_LIST)
                 .addParam("channelId", channelId)
                 .addParam("pageNo", pageNo)
@@ -236,10 +236,13 @@ public class VideoClassifyActivity extends BaseActivity {
             @Override
             public void onSuccess(String result, String msg) {
                 classifyBean = JSONUtils.jsonString2Bean(result, VideoTabClassifyBean.class);
-                // This reads the field pageNo when the reply arrives, not the value that was sent.
-                // If a refresh starts while a load-more is still running, the later reply can be
-                // handled as the wrong kind.
-                if (pageNo == 1) {
+                // This uses the page number that was sent. A reply for a page that is no longer
+                // current, such as a load-more overtaken by a refresh, is dropped.
+                if (requestPage != pageNo) {
+                    srf_layout.finishLoadMore();
+                    return;
+                }
+                if (requestPage == 1) {
                     tabClassifyBeans.clear();
                     tabClassifyBeans.addAll(classifyBean.getRecords());
                     srf_layout.finishRefresh();
@@ -267,15 +270,25 @@ public class VideoClassifyActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-                // The callbacks never stop the refresh or load-more animation on error or failure;
-                // only the loading dialog is closed.
+                // The callbacks stop the refresh or load-more animation on error or failure and
+                // close the loading dialog.
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (requestPage > 1 && pageNo == requestPage) {
+                    pageNo--;
+                }
                 ToastUtils.show(mContext, msg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (requestPage > 1 && pageNo == requestPage) {
+                    pageNo--;
+                }
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });
