@@ -49,7 +49,7 @@ public class CharacterCommentAdapter extends BaseQuickAdapter<CharacterristicDet
                 .placeholder(R.mipmap.ic_default_header)
                 .into(roundedImageView);
 
-        holder.setText(R.id.tv_title_pingjia, item.getNickname()+"ss")
+        holder.setText(R.id.tv_title_pingjia, item.getNickname())
                 .setText(R.id.tv_date, item.getCreateTime())
                 .setText(R.id.tv_comment, item.getContent())
                 .setText(R.id.tv_all_reply, "全部"+item.getReplyNum()+"条回复");
