@@ -53,8 +53,9 @@ public class CharacteristicHistoryItemAapter extends BaseQuickAdapter<Characterr
                 .setText(R.id.tv_old_price, "价值￥" + ArithUtils.saveSecond(item.getValue()));
 
         AutoFlowLayout autoFlowLayout = (AutoFlowLayout) holder.getView(R.id.afl_cotent01);
-        // Tags are bound only when the list is non-empty; the flow layout is not cleared first, so
-        // a recycled row can keep old tags, and a null list throws.
+        // The flow layout is cleared first; tags are bound only when the list is non-empty, and
+        // a null list throws.
+        autoFlowLayout.clearViews();
         if(item.getTags().size()!=0){
             autoFlowLayout.setAdapter(new FlowAdapter<RelatedVideoBean.TagsBean>(item.getTags()) {
                 @Override
@@ -79,9 +80,8 @@ public class CharacteristicHistoryItemAapter extends BaseQuickAdapter<Characterr
             public void onClick(View v) {
                 if(LoginCheckUtils.checkUserIsLogin(mContext)){
                     // Permission "0" opens a dialog whose confirm button goes to the store page;
-                    // "1" opens the video; any other value does nothing, and a missing value
-                    // throws.
-                    if(aCache.getAsString("videopermissions").equals("0")){
+                    // "1" opens the video; any other value, including a missing one, does nothing.
+                    if("0".equals(aCache.getAsString("videopermissions"))){
 
                         dialogUtil = new DialogUtil((Activity) mContext, new DialogUtil.OnItemClickListner() {
                             @Override
@@ -93,7 +93,7 @@ public class CharacteristicHistoryItemAapter extends BaseQuickAdapter<Characterr
                         dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
                         dialogUtil.setCansel("取消");
                         dialogUtil.setSure("狂商场");
-                    }else if(aCache.getAsString("videopermissions").equals("1")){
+                    }else if("1".equals(aCache.getAsString("videopermissions"))){
                         Bundle bundle = new Bundle();
                         // Both extras carry the same item id.
                         bundle.putString("videoId",""+item.getId());
