@@ -81,8 +81,8 @@ public class HistorySubjectVideoAdapter extends BaseQuickAdapter<HistoryVideoBea
             public void onClick(View v) {
                 if(LoginCheckUtils.checkUserIsLogin(mContext)){
                     // Permission "0" asks the user to buy in the store first; "1" opens the video;
-                    // other values do nothing, and a missing cached value throws.
-                    if(aCache.getAsString("videopermissions").equals("0")){
+                    // other values, including a missing cached value, do nothing.
+                    if("0".equals(aCache.getAsString("videopermissions"))){
 
                         dialogUtil = new DialogUtil((Activity) mContext, new DialogUtil.OnItemClickListner() {
                             @Override
@@ -94,7 +94,7 @@ public class HistorySubjectVideoAdapter extends BaseQuickAdapter<HistoryVideoBea
                         dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
                         dialogUtil.setCansel("取消");
                         dialogUtil.setSure("狂商场");
-                    }else if(aCache.getAsString("videopermissions").equals("1")){
+                    }else if("1".equals(aCache.getAsString("videopermissions"))){
                         Bundle bundle = new Bundle();
                         // Both extras carry the same item id.
                         bundle.putString("videoId",""+item.getId());
