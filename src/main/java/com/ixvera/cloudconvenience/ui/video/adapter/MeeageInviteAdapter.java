@@ -73,10 +73,10 @@ public class MeeageInviteAdapter extends BaseQuickAdapter<MeeageInviteBean.Recor
 
             if (item.getStatus()==1){
                 tv_agreed.setEnabled(false);
-                holder.setVisible(R.id.tv_refused,false).setText(R.id.tv_agreed,"已同意");
+                holder.setVisible(R.id.tv_refused,false).setVisible(R.id.tv_agreed,true).setText(R.id.tv_agreed,"已同意");
             }else if (item.getStatus()==2){
                 tv_agreed.setEnabled(false);
-                holder.setVisible(R.id.tv_refused,false).setText(R.id.tv_agreed,"已拒绝");
+                holder.setVisible(R.id.tv_refused,false).setVisible(R.id.tv_agreed,true).setText(R.id.tv_agreed,"已拒绝");
             }else {
                 // Any status other than 1 or 2 shows both buttons and enables agree.
                 tv_agreed.setEnabled(true);
