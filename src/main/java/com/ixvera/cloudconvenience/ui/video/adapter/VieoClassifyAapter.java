@@ -33,8 +33,9 @@ public  class VieoClassifyAapter extends BaseQuickAdapter<VieoClassifyBean,BaseV
     protected void convert(BaseViewHolder helper, VieoClassifyBean item) {
         TabLayout id_tablayout_classification=helper.getView(R.id.tab_layout);
 
-        // Tabs are appended without clearing, so binding a recycled row again adds a second set of
-        // tabs and another listener.
+        // A recycled row is cleared of its old listener and tabs before this group's tabs are added.
+        id_tablayout_classification.clearOnTabSelectedListeners();
+        id_tablayout_classification.removeAllTabs();
         for (int i=0;i<item.getItemList().size();i++){
             TabLayout.Tab tab = id_tablayout_classification.newTab();
             View view=LayoutInflater.from(mContext).inflate(R.layout.item_calssify_tab_child,null);
