@@ -32,9 +32,8 @@ public class IMChatUtils {
         customization.leftAvatar = leftPath;
         customization.rightAvatar = NetUrlUtils.createPhotoUrl(MyApplication.mPreferenceProvider.getPhoto());
         customization.hideKeyboardOnEnterConsult = false;
-        // Toggles the shared setting: if a customization is already set it is cleared to null,
-        // otherwise this one is installed, so alternate calls switch it on and off.
-        DemoCache.ysfOptions.uiCustomization = DemoCache.ysfOptions.uiCustomization != null ? null : customization;
+        // Installs this customization in the shared setting, replacing any earlier one.
+        DemoCache.ysfOptions.uiCustomization = customization;
 
     }
 }
