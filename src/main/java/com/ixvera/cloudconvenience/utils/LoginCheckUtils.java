@@ -209,7 +209,6 @@ public class LoginCheckUtils {
                         @Override
                         public void run() {
                             StyledDialogUtils.getInstance().dismissLoading();
-                            MyApplication.openActivity(activity, MainActivity.class);
                         }
                     });
                     // 跳转登录页
