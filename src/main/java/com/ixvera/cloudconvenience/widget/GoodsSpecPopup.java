@@ -198,7 +198,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                     //查看库存大于0
                                     if (mSkuList.get(k).getStock() > 0) {
                                         //判断Sku表中是否包含有这个属性ID
-                                        if (mSkuList.get(k).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id()) != -1) {
+                                        if (containsId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id())) {
 
                                             //当前规格中是否已有被选择的值
                                             for (int k1 = 0; k1 < stringArrayList.size(); k1++) {
@@ -211,7 +211,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                             //判断和Sku表数据相同数大于等于当前选择的Id集合列表数
                                             int sum = 0;
                                             for (int k1 = 0; k1 < stringArrayList.size(); k1++) {
-                                                if (mSkuList.get(k).getAttrValueItems().indexOf(stringArrayList.get(k1)) != -1) {
+                                                if (containsId(mSkuList.get(k).getAttrValueItems(), stringArrayList.get(k1))) {
                                                     sum = sum + 1;
                                                 }
                                             }
@@ -340,7 +340,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                 //查看库存大于0
                                 if (mSkuList.get(k).getStock() > 0) {
                                     //判断Sku表中是否包含有这个属性ID
-                                    if (mSkuList.get(k).getAttrValueItems().indexOf(mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id()) != -1) {
+                                    if (containsId(mSkuList.get(k).getAttrValueItems(), mDetailBean.getGoodsSkuList().get(i).getValue().get(j).getSpec_value_id())) {
 
                                         //当前规格中是否已有被选择的值
                                         for (int k1 = 0; k1 < stringArrayList.size(); k1++) {
@@ -353,7 +353,7 @@ public class GoodsSpecPopup extends PopupWindow {
                                         //判断和Sku表数据相同数大于等于当前选择的Id集合列表数
                                         int sum = 0;
                                         for (int k1 = 0; k1 < stringArrayList.size(); k1++) {
-                                            if (mSkuList.get(k).getAttrValueItems().indexOf(stringArrayList.get(k1)) != -1) {
+                                            if (containsId(mSkuList.get(k).getAttrValueItems(), stringArrayList.get(k1))) {
                                                 sum = sum + 1;
                                             }
                                         }
@@ -586,12 +586,21 @@ public class GoodsSpecPopup extends PopupWindow {
                 List<GoodsDetailBean.GoodsSkuListBean.ValueBean> stringBeanList = mGoodsSkuList.get(j).getValue();
                 for (int u = 0; u < stringBeanList.size(); u++) {
                     String stock = stringBeanList.get(u).getSpec_value_id();
-                    if (skuList.indexOf(stock) != -1) {
+                    if (containsId(skuList, stock)) {
                         stringBeanList.get(u).setStock(true);
                     }
                 }
             }
         }
         mSpecAdapter.notifyDataSetChanged();
+    }
+
+    private static boolean containsId(String items, String id) {
+        for (String item : items.split(",")) {
+            if (item.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
