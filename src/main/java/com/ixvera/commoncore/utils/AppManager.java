@@ -1,6 +1,8 @@
 package com.ixvera.commoncore.utils;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.Iterator;
 import java.util.Stack;
@@ -12,6 +14,7 @@ public class AppManager {
 
     private static Stack<Activity> activityStack = new Stack<>();
     private static AppManager instance;
+    private static boolean callbacksRegistered;
 
     private AppManager() {
     }
@@ -29,7 +32,28 @@ public class AppManager {
     public synchronized void addActivity(Activity activity) {
         if (activity != null && !activityStack.contains(activity)) {
             activityStack.add(activity);
+            registerCallbacks(activity);
         }
+    }
+
+    private void registerCallbacks(Activity activity) {
+        if (callbacksRegistered || activity.getApplication() == null) {
+            return;
+        }
+        callbacksRegistered = true;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) {
+                synchronized (AppManager.this) {
+                    activityStack.remove(a);
+                }
+            }
+        });
     }
 
     /**
