@@ -12,9 +12,9 @@ import java.io.IOException;
 public class BitmapUtils {
 
     /**
-     * 把 bitmap 存为 path 指定的文件（.jpg/.jpeg 存 JPEG，其他存 PNG），目录不存在时先创建
+     * 把 bitmap 存为 path 指定的文件（.jpg/.jpeg 存 JPEG，其他存 PNG），目录不存在时先创建；保存成功返回 true
      */
-    public static void saveBitmap2(Bitmap bitmap, String path) {
+    public static boolean saveBitmap2(Bitmap bitmap, String path) {
         File file = new File(path);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) {
@@ -26,10 +26,14 @@ public class BitmapUtils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(format, 100, out);
+            if (!bitmap.compress(format, 100, out)) {
+                return false;
+            }
             out.flush();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (out != null) {
                 try {
