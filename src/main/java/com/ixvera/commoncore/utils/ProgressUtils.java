@@ -19,17 +19,24 @@ import com.ixvera.commoncore.R;
 public class ProgressUtils {
 
     /**
-     * One dialog is shared across all callers; it is created with the first activity passed in and
-     * reused until dissDialog clears it.
+     * One dialog is shared across all callers; it is created for the activity passed in and
+     * reused until dissDialog clears it or a different activity is passed.
      */
     public static AlertDialog builder;
 
     public static  void showDialog(Activity activity){
         View v = LayoutInflater.from(activity).inflate(R.layout.pull_to_refresh_clife, null);
+        if(builder != null && builder.getOwnerActivity() != activity) {
+            // A dialog bound to another activity is dropped so a fresh one is built for this one.
+            Activity owner = builder.getOwnerActivity();
+            if(owner != null && !owner.isFinishing() && !owner.isDestroyed() && builder.isShowing()) {
+                builder.dismiss();
+            }
+            builder = null;
+        }
         if(builder == null) {
-            // A reused dialog stays bound to the activity that created it, even when a later call
-            // passes a different activity.
             builder = new AlertDialog.Builder(activity, R.style.iphone_progress_dialog).create();
+            builder.setOwnerActivity(activity);
         }
         ImageView img = v.findViewById(R.id.lodimg);
         img.setImageResource(R.drawable.icon_loading_animation);
