@@ -968,13 +968,14 @@ public class MineOrderDetailActivity extends BaseActivity {
                                     @Override
                                     public void onConfirm() {
                                         // If no mobile number is on file, the bind-phone popup is
-                                        // shown. The pay password screen is still opened right
-                                        // after it in either case.
+                                        // shown. The pay password screen is opened only when a
+                                        // number is on file.
                                         if (StringUtils.isEmpty(MyApplication.mPreferenceProvider.getMobile())) {
                                             /***绑定手机号***/
                                             BindPhonePopup bindPhonePopup = new BindPhonePopup(mContext);
                                             bindPhonePopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                             bindPhonePopup.setOnlyDismiss(true);
+                                            return;
                                         }
                                         Bundle bundle = new Bundle();
                                         bundle.putString("reset_pass_word", "reset_pass_word");

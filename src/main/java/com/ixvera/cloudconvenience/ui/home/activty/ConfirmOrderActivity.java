@@ -761,11 +761,12 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmGoodSAd
                             @Override
                             public void onConfirm() {
                                 // With no mobile stored, the bind-phone popup is shown.
-                                // PayPwdActivity is opened in either case.
+                                // PayPwdActivity is opened only when a mobile number is stored.
                                 if (StringUtils.isEmpty(MyApplication.mPreferenceProvider.getMobile())) {
                                     BindPhonePopup popup = new BindPhonePopup(mContext);
                                     popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                     popup.setOnlyDismiss(true);
+                                    return;
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putString("reset_pass_word", "reset_pass_word");

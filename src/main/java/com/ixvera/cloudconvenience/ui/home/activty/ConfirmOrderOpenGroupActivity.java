@@ -676,12 +676,13 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
                         okPopuwindow.setOnConfirmLisnner(new OkPopuwindow.OnConfirmLisnner() {
                             @Override
                             public void onConfirm() {
-                                // With no bound mobile number, a bind-phone popup is also shown.
-                                // The password screen opens either way.
+                                // With no bound mobile number, a bind-phone popup is shown.
+                                // The password screen opens only once a number is bound.
                                 if (StringUtils.isEmpty(MyApplication.mPreferenceProvider.getMobile())) {
                                     BindPhonePopup popup = new BindPhonePopup(mContext);
                                     popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                                     popup.setOnlyDismiss(true);
+                                    return;
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putString("reset_pass_word", "reset_pass_word");
