@@ -76,6 +76,14 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
+    public void guideSeenBeforeDoesNotStayBehindTheLauncher() {
+        MyApplication.mPreferenceProvider.setGuidePages("1");
+        Activity guide = open(GuidePagesActivity.class);
+        assertEquals(LauncherActivity.class.getName(), next(guide));
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
     public void firstStartAcceptedWithoutSimGoesToLogin() {
         shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         Activity launcher = open(LauncherActivity.class);
