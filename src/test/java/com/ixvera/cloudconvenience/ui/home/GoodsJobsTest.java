@@ -163,6 +163,22 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void reviewWithoutPhotosShowsNoPicture() {
+        GroupBuyingDetailActivity detail = detail("1");
+        RecyclerView reviews = detail.findViewById(R.id.rv_googs_pingjia);
+        waitFor(() -> reviews.getChildCount() == 2);
+        click(detail, R.id.tv_all_evaluate);
+        RecyclerView all = follow(detail).findViewById(R.id.rv_evalute_list);
+        waitFor(() -> all.getChildCount() == 2);
+        for (RecyclerView list : new RecyclerView[]{reviews, all})
+            for (int i = 0; i < 2; i++) {
+                View row = list.getChildAt(i);
+                ViewGroup pictures = row.findViewById(R.id.rv_goods_evaluate);
+                assertEquals(texts(row).contains("一般般") ? 0 : 1, pictures.getChildCount());
+            }
+    }
+
+    @Test
     public void goodsWithoutReviewsShowsTheEmptyView() {
         Bundle b = new Bundle();
         b.putString("goodId", "3");
