@@ -521,6 +521,23 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
+    public void buyerWithADateOnlyTimeIsListed() {
+        store().orders.stream().filter(o -> o.id.equals("9004")).findFirst().get().payTime = "2024-03-02";
+        login("13800000001");
+        Bundle extras = new Bundle();
+        extras.putString("goodsTeamId", "1");
+        extras.putString("goodsId", "1");
+        GroupPurchaseDetailsActivity detail = open(GroupPurchaseDetailsActivity.class, extras);
+        RecyclerView buyers = detail.findViewById(R.id.rv_record);
+        waitFor(() -> buyers.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(buyers, 0)).contains("2024-03-02"));
+        click(detail, R.id.tv_view_all);
+        RecyclerView list = next(detail, DelegationRecordsActivity.class).findViewById(R.id.rv_record);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(java.util.Arrays.asList("李四", "2024-03-02"), texts(row(list, 0)));
+    }
+
+    @Test
     public void userWithoutATeamAppliesFromTheMineTab() {
         store().teamUsers.removeIf(tu -> tu.userId.equals("3"));
         Activity main = mine("13800000003");
