@@ -96,6 +96,12 @@ public class GoodsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void groupBuyDetailShowsTheFreight() {
+        GroupBuyingDetailActivity detail = detail("1");
+        waitFor(() -> "8元".equals(text(detail, R.id.tv_freight)));
+    }
+
+    @Test
     public void collectToggles() {
         Store.User u = login("13800000001");
         GroupBuyingDetailActivity detail = detail("1");
