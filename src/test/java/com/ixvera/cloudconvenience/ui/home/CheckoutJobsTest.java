@@ -287,6 +287,20 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
+    public void noInvoiceAfterAnInvoiceShowsNoInvoice() {
+        login("13800000001");
+        ConfirmOrderActivity confirm = buyNow("12", "1");
+        click(confirm, R.id.tv_order_showdialog);
+        Dialog invoice = dialog();
+        ((EditText) invoice.findViewById(R.id.et_popu_mobile)).setText("13900000009");
+        ((EditText) invoice.findViewById(R.id.et_popu_mailbox)).setText("a@b.cn");
+        click(invoice.findViewById(R.id.tv_popu_sure));
+        click(confirm, R.id.tv_order_showdialog);
+        click(dialog().findViewById(R.id.tv_popu_nofapiao));
+        assertEquals("不开发票", text(confirm, R.id.tv_order_showdialog));
+    }
+
+    @Test
     public void checkoutWithoutAddressOrStockIsRefused() {
         login("13800000003");
         ConfirmOrderActivity confirm = buyNow("12", "1");
