@@ -92,6 +92,20 @@ public class CheckoutJobsTest extends AppTestBase {
     }
 
     @Test
+    public void cartTotalFollowsTicksMadeInEditMode() {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_main_service);
+        ExpandableListView list = main.findViewById(R.id.expandableListView);
+        waitFor(() -> list.getChildCount() > 1);
+        click(main, R.id.actionBar_edit);
+        click(main, R.id.all_checkBox);
+        click(main, R.id.actionBar_edit);
+        assertEquals("158.00", text(main, R.id.total_price));
+        assertEquals("去结算(1)", text(main, R.id.go_pay));
+    }
+
+    @Test
     public void cartShowsGoodsAddedOnAGoodsPageWhenComingBack() {
         login("13800000001");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
