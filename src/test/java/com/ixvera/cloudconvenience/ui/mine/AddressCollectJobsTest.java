@@ -95,6 +95,24 @@ public class AddressCollectJobsTest extends MineTestBase {
     }
 
     @Test
+    public void areaPickLeftAtTheCityKeepsTheAddressArea() {
+        login("13800000001");
+        Activity list = addresses();
+        click(row(list, R.id.rv_address, 1));
+        Activity edit = follow(list);
+        waitFor(() -> text(edit, R.id.edt_address).equals("工业路8号"));
+        click(edit, R.id.tv_area);
+        chooseInTurn(1);
+        waitFor(() -> dialog().isShowing());
+        // the city is left unchosen
+        dialog().cancel();
+        click(edit, R.id.tv_submit);
+        waitFor(edit::isFinishing);
+        Store.Address a = store().addresses.get(1);
+        assertEquals("福建省福州市台江区", a.areap + a.areac + a.areax);
+    }
+
+    @Test
     public void pickAddressAtCheckout() {
         login("13800000001");
         Bundle cart = new Bundle();
