@@ -469,6 +469,17 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
+    public void refusedApplicationWithoutInviteCodeRefillsAnEmptyField() {
+        entry("3", 2).inviteCode = null;
+        login("13800000003");
+        Bundle refuse = new Bundle();
+        refuse.putString("tj_type", "refuse");
+        HeadApplicationActivity form = open(HeadApplicationActivity.class, refuse);
+        waitFor(() -> text(form, R.id.et_groupname).equals("厦门一团"));
+        assertEquals("", text(form, R.id.et_code));
+    }
+
+    @Test
     public void approvedLeaderCompletesTheShopAndGetsATeam() throws Exception {
         Store.Entry e = entry("3", 0);
         Activity main = applyForLeader("13800000003");
