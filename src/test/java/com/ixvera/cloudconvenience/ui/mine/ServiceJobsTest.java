@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.cloudconvenience.MainActivity;
 import com.ixvera.cloudconvenience.R;
+import com.ixvera.cloudconvenience.ui.mine.activity.ComplainsRecordsDetailActivity;
 
 import mallstub.Store;
 
@@ -113,6 +115,23 @@ public class ServiceJobsTest extends MineTestBase {
         click(row(records, R.id.rlv_layout, 0));
         Activity detail = follow(records);
         waitFor(() -> rows(detail, R.id.rlv_layout) == 5);
+    }
+
+    @Test
+    public void finishedComplaintWithoutDisposalImagesShowsItsSteps() {
+        Store.User user = login("13800000001");
+        JsonObject done = new JsonObject();
+        done.addProperty("kind", "compliant");
+        done.addProperty("id", "7001");
+        done.addProperty("userId", user.id);
+        done.addProperty("status", 4);
+        done.addProperty("platformDisposeMsg", "侵权商品已下架");
+        store().records.add(done);
+        Bundle b = new Bundle();
+        b.putString("id", "7001");
+        Activity detail = open(ComplainsRecordsDetailActivity.class, b);
+        waitFor(() -> rows(detail, R.id.rlv_layout) == 5);
+        assertEquals("侵权商品已下架", text(row(detail, R.id.rlv_layout, 4), R.id.tv_bottom_content));
     }
 
     @Test
