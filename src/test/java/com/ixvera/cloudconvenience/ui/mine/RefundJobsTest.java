@@ -247,6 +247,28 @@ public class RefundJobsTest extends AppTestBase {
     }
 
     @Test
+    public void deletedReturnPhotoIsNotSent() {
+        login("13800000001");
+        refund("9101").refundWay = "2";
+        refund("9101").refundStatus = 6;
+        Bundle b = new Bundle();
+        b.putString("id", "9101");
+        FillInExpressInfoActivity fill = open(FillInExpressInfoActivity.class, b);
+        RecyclerView photos = fill.findViewById(R.id.rlv_layout);
+        tap(MineTestBase.row(photos, 0).findViewById(R.id.iv_add));
+        MineTestBase.pickPhoto(fill);
+        tap(MineTestBase.row(photos, 0).findViewById(R.id.ll_del));
+        tap(fill, R.id.tv_express_company);
+        shadowOf(fill).receiveResult(shadowOf(fill).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("logistics_id", "1").putExtra("logistics_name", "顺丰速运"));
+        ((EditText) fill.findViewById(R.id.edt_waybill_no)).setText("SF000222");
+        ((EditText) fill.findViewById(R.id.edt_explain)).setText("已寄回");
+        tap(fill, R.id.tv_submit);
+        waitForToast("提交成功");
+        assertEquals("", refund("9101").returnVoucher);
+    }
+
+    @Test
     public void askForPlatformIntervention() {
         login("13800000001");
         RefundDetailActivity d = refundDetail("9101", "退货已签收，请处理退款申请");
