@@ -27,6 +27,8 @@ import com.ixvera.cloudconvenience.ui.home.activty.StoreDetailActivity;
 import com.ixvera.cloudconvenience.ui.store.activity.GoodsStoreActivity;
 import com.ixvera.cloudconvenience.ui.store.activity.StoreGoodsListActivity;
 import com.ixvera.cloudconvenience.ui.video.VideDetailActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import mallstub.Store;
 
@@ -136,6 +138,22 @@ public class StoreJobsTest extends AppTestBase {
         assertTrue(texts(rv).contains("¥39.90"));
         click(rv.getChildAt(0).findViewById(R.id.ll_enter_goods_detail));
         assertEquals("4", follow(list).getIntent().getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void categoryGoodsListLoadsTheNextPage() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = store().goods.get(3).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "40" + i);
+            store().goods.add(copy);
+        }
+        Bundle b = new Bundle();
+        b.putString("twoCategoryId", "12");
+        StoreGoodsListActivity list = open(StoreGoodsListActivity.class, b);
+        RecyclerView rv = list.findViewById(R.id.rv_hot_tuijian);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) list.findViewById(R.id.srf_layout)).autoLoadMore();
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
     }
 
     private GoodsStoreActivity shop(String shopId) {
