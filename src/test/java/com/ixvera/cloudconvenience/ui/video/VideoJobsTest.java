@@ -382,6 +382,13 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals("2", books.getIntent().getStringExtra("video_id"));
     }
 
+    @Test
+    public void subjectListClosesItsLoadingDialog() {
+        VideoCharacteristicActivity subjects = open(VideoCharacteristicActivity.class);
+        waitFor(() -> list(subjects, R.id.rv_characteristic).getAdapter().getItemCount() == 1);
+        assertFalse(dialog().isShowing());
+    }
+
     // ---- actual-combat zone (V9)
 
     @Test
