@@ -389,6 +389,15 @@ public class VideoJobsTest extends AppTestBase {
         assertFalse(dialog().isShowing());
     }
 
+    @Test
+    public void pastVideoTappedBeforeThePermissionIsKnownDoesNothing() {
+        login("13800000001");
+        HIstoryVideoListActivity past = open(HIstoryVideoListActivity.class, extras("subjectId", "1"));
+        waitFor(() -> list(past, R.id.rv_listview).getAdapter().getItemCount() == 2);
+        click(row(list(past, R.id.rv_listview), 0));
+        assertEquals(null, shadowOf(past).getNextStartedActivity());
+    }
+
     // ---- actual-combat zone (V9)
 
     @Test
