@@ -1004,11 +1004,13 @@ public class MineOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException error) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
     }
