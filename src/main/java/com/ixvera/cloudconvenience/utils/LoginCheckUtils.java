@@ -251,14 +251,13 @@ public class LoginCheckUtils {
                         public void onSuccess(String data, String message) {
                             StyledDialogUtils.getInstance().dismissLoading();
                             LoginBean loginBean = JSONUtils.jsonString2Bean(data, LoginBean.class);
-                            // The event is posted whenever the request succeeds, even if the data
-                            // fails to parse into a LoginBean.
-                            EventBus.getDefault().post("1000000");
+                            // The event is posted only after a non-null bean has been saved.
                             // With no parsed bean nothing is saved and the activity stays open;
                             // the loading dialog has already been dismissed above.
                             if (loginBean != null) {
                                 //保存用户信息
                                 saveLoginInfo(loginBean);
+                                EventBus.getDefault().post("1000000");
                                 // If a MainActivity is already on the stack, finishing this
                                 // activity returns to it; otherwise one is opened first so the
                                 // user does not land on an empty task.

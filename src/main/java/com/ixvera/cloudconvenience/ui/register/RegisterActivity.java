@@ -285,14 +285,12 @@ public class RegisterActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
                         LoginBean bean = JSONUtils.jsonString2Bean(data, LoginBean.class);
-                        // The event is posted before the null check, so it fires whenever the
-                        // request succeeds, even if the data could not be parsed into a LoginBean.
-                        EventBus.getDefault().post("1000000");
-                        // With a parsed bean, the login is stored, MainActivity is opened and this
-                        // screen finishes. With a null bean, the user stays here with no message
-                        // shown.
+                        // With a parsed bean, the login is stored, the "1000000" event is posted,
+                        // MainActivity is opened and this screen finishes. With a null bean, the
+                        // user stays here with no message shown.
                         if (bean != null) {
                             LoginCheckUtils.saveLoginInfo(bean);
+                            EventBus.getDefault().post("1000000");
                             MyApplication.openActivity(mContext, MainActivity.class);
                             finish();
                         }
