@@ -108,7 +108,12 @@ public class SharePopup extends PopupWindow {
         Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
         content.draw(new Canvas(bitmap));
         String path = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
-        BitmapUtils.saveBitmap2(bitmap, path);
+        if (!BitmapUtils.saveBitmap2(bitmap, path)) {
+            if (mOnShareCallback != null) {
+                mOnShareCallback.onFail();
+            }
+            return;
+        }
 
         UMImage image = new UMImage(mContext, new File(path));
         image.setTitle(mContext.getResources().getString(R.string.app_name));

@@ -789,13 +789,18 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // The poster is rendered to a PNG only once, on the first share tap. The file is
                 // named by the current millisecond. Later taps, including in a later poster
-                // dialog, reuse the same file while mFilePath is set.
+                // dialog, reuse the same file while mFilePath is set. A failed save clears the
+                // path and shares nothing.
                 if (StringUtils.isEmpty(mFilePath)) {
                     //下面生成背景图片，生成
                     mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
                     // llyt_content must already be laid out here. A width or height of 0 would
                     // make createBitmap throw.
-                    BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath);
+                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath)) {
+                        mFilePath = null;
+                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 shareToPlatform(SHARE_MEDIA.WEIXIN, new File(mFilePath));
             }
@@ -806,7 +811,11 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (StringUtils.isEmpty(mFilePath)) {
                     mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
-                    BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath);
+                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath)) {
+                        mFilePath = null;
+                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, new File(mFilePath));
             }
@@ -817,7 +826,11 @@ public class GoodsDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 if (StringUtils.isEmpty(mFilePath)) {
                     mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
-                    BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath);
+                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath)) {
+                        mFilePath = null;
+                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 shareToPlatform(SHARE_MEDIA.QQ, new File(mFilePath));
             }

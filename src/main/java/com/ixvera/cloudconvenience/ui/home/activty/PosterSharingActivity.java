@@ -79,16 +79,20 @@ public class PosterSharingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_save_picture: {
                 // Saving happens only once per screen; a second tap reuses the stored path and
-                // does not write another file.
+                // does not write another file. A failed save clears the path and keeps the screen.
                 if (StringUtils.isEmpty(mFilePath)) {
                     // 保存图片
                     mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
                     // llContent is captured at its current laid-out size, so the QR code and
                     // picture must have loaded for them to appear in the saved image.
-                    BitmapUtils.saveBitmap2(loadBitmapFromView(llContent), mFilePath);
+                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llContent), mFilePath)) {
+                        mFilePath = null;
+                        toast("图片保存失败");
+                        break;
+                    }
                 }
-                // The success toast and finish run regardless of whether a new file was written in
-                // this tap.
+                // The success toast and finish run once the file is saved, in this tap or an
+                // earlier one.
                 toast(getString(R.string.picture_saved_successfully));
                 finish();
             }
