@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -137,6 +139,18 @@ public class ApplyRefundActivity extends BaseActivity {
         mAdapter.setList(mSelectList);
         mAdapter.setSelectMax(mMaxSelectNum);
         rlvPhoto.setAdapter(mAdapter);
+        // A new pick or a deleted photo uploads the photos left again, so the voucher sent holds
+        // only them.
+        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (mSelectList.size() == 0) {
+                    mPhoto = "";
+                } else {
+                    uploadImg();
+                }
+            }
+        });
 
         // 1 hides both goods state and refund mode; 2 shows goods state only; 3 shows refund mode
         // only.
@@ -407,7 +421,6 @@ public class ApplyRefundActivity extends BaseActivity {
                         mSelectList = selectList;
                         mAdapter.setList(selectList);
                         mAdapter.notifyDataSetChanged();
-                        uploadImg();
                         break;
                 }
                 break;

@@ -178,6 +178,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
             });
         } else {
+            mPhotos = "";
             submit(content);
         }
 

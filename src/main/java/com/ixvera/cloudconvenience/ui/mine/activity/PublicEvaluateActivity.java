@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -180,6 +182,16 @@ public class PublicEvaluateActivity extends BaseActivity {
         mAdapter.setList(mSelectList);
         mAdapter.setSelectMax(mMaxSelectNum);
         rlvPhoto.setAdapter(mAdapter);
+        // A new pick or a deleted photo uploads the photos left again, so the image sent holds
+        // only them.
+        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (mSelectList.size() > 0) {
+                    uploadImg();
+                }
+            }
+        });
     }
 
     @Override
@@ -279,9 +291,7 @@ public class PublicEvaluateActivity extends BaseActivity {
                 // before, and every chosen file is uploaded again.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 this.mSelectList = selectList;
-                // The upload starts before the adapter refresh, but runs asynchronously, so the
-                // grid updates right away.
-                uploadImg();
+                // The adapter refresh starts the upload of the new selection.
                 mAdapter.setList(mSelectList);
                 mAdapter.notifyDataSetChanged();
             }
