@@ -269,6 +269,21 @@ public class RefundJobsTest extends AppTestBase {
     }
 
     @Test
+    public void deletedRefundPhotoIsNotSent() {
+        login("13800000001");
+        ApplyRefundActivity apply = applyFromDetail("9003", "订单待评价", R.id.llyt_refund);
+        tap(apply, R.id.tv_reason);
+        pick(0);
+        RecyclerView photos = apply.findViewById(R.id.rlv_photo);
+        tap(MineTestBase.row(photos, 0));
+        MineTestBase.pickPhoto(apply);
+        tap(MineTestBase.row(photos, 0).findViewById(R.id.iv_grid_del));
+        submit(apply);
+        waitForToast("申请已提交");
+        assertEquals("", refundOf("9031").refundVoucher);
+    }
+
+    @Test
     public void askForPlatformIntervention() {
         login("13800000001");
         RefundDetailActivity d = refundDetail("9101", "退货已签收，请处理退款申请");
