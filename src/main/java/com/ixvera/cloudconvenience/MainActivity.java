@@ -52,6 +52,7 @@ import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.ycbjie.ycreddotviewlib.YCRedDotView;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -92,6 +93,7 @@ public class MainActivity extends BaseActivity {
     private ACache aCache;
     //消息数量标志view
     private YCRedDotView ycRedDotView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -112,8 +114,7 @@ public class MainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.SET_DEBUG_APP", "android.permission.SYSTEM_ALERT_WINDOW", "android.permission.REQUEST_INSTALL_PACKAGES", "android.permission.WRITE_APN_SETTINGS"}, 123);
         }
-        // The Disposable in onSubscribe is never kept, so this subscription is never disposed in
-        // onDestroy.
+        // The Disposable in onSubscribe is kept, so this subscription is disposed in onDestroy.
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onError(Throwable e) {
@@ -125,6 +126,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -174,6 +176,7 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -552,6 +555,7 @@ public class MainActivity extends BaseActivity {
         // This unregisters the EventBus subscriber registered in initData, to balance that
         // registration.
         EventBus.getDefault().unregister(this);
+        mDisposables.clear();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
