@@ -61,9 +61,9 @@ public class VideoOnlineChildAdapter extends BaseQuickAdapter<VideoOnlineBean.Ch
                 // Not-logged-in users get the login dialog instead of any video action.
                 boolean userIsLogin = LoginCheckUtils.checkUserIsLogin(mContext);
                 if (userIsLogin) {
-                    // getAsString on a missing "videopermissions" entry would make equals throw;
-                    // any value other than "0" or "1" does nothing on tap.
-                    if (aCache.getAsString("videopermissions").equals("0")) {
+                    // Any value other than "0" or "1", including a missing "videopermissions"
+                    // entry, does nothing on tap.
+                    if ("0".equals(aCache.getAsString("videopermissions"))) {
                         // With permission "0" a dialog offers the store page; confirming opens
                         // StoreDetailActivity without extras. mContext must be an Activity for the
                         // casts here and below.
@@ -76,7 +76,7 @@ public class VideoOnlineChildAdapter extends BaseQuickAdapter<VideoOnlineBean.Ch
                         dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
                         dialogUtil.setCansel("取消");
                         dialogUtil.setSure("狂商场");
-                    } else if (aCache.getAsString("videopermissions").equals("1")) {
+                    } else if ("1".equals(aCache.getAsString("videopermissions"))) {
                         Bundle bundle = new Bundle();
                         // The "videoId" key must match what VideDetailActivity reads.
                         bundle.putString("videoId", item.getId());

@@ -613,7 +613,7 @@ public class SearchActivity extends BaseActivity {
                                                 // cache. A value of "0" shows the shop prompt
                                                 // instead of the video, "1" opens the video detail,
                                                 // and any other value does nothing.
-                                                if (aCache.getAsString("videopermissions").equals("0")){
+                                                if ("0".equals(aCache.getAsString("videopermissions"))){
                                                     // The dialog's confirm action leads to the store
                                                     // screen so the user can place an order there.
                                                     dialogUtil =new DialogUtil(mContext, new DialogUtil.OnItemClickListner() {
@@ -626,7 +626,7 @@ public class SearchActivity extends BaseActivity {
                                                     dialogUtil.setTitle("在商场下单确认收货才可以 免费看视频哦！");
                                                     dialogUtil.setCansel("取消");
                                                     dialogUtil.setSure("狂商场");
-                                                }else if (aCache.getAsString("videopermissions").equals("1")){
+                                                }else if ("1".equals(aCache.getAsString("videopermissions"))){
                                                     Bundle bundle1 = new Bundle();
                                                     // The detail screen receives only the record id
                                                     // under "videoId" and loads the rest itself.

@@ -107,9 +107,9 @@ public class HistoryVideoAdapter extends AFinalRecyclerViewAdapter<HistoryVideoB
                         if (!LoginCheckUtils.checkUserIsLogin(m_Context)) {
                             LoginCheckUtils.showLoginDialog(m_Activity,false);
                         } else {
-                            // Throws if no "videopermissions" value is cached; a value other than
-                            // "0" or "1" does nothing.
-                            if (aCache.getAsString("videopermissions").equals("0")) {
+                            // A value other than "0" or "1", including a missing cached value,
+                            // does nothing.
+                            if ("0".equals(aCache.getAsString("videopermissions"))) {
                                 dialogUtil = new DialogUtil(m_Activity, new DialogUtil.OnItemClickListner() {
                                     @Override
                                     public void onClik() {
@@ -123,7 +123,7 @@ public class HistoryVideoAdapter extends AFinalRecyclerViewAdapter<HistoryVideoB
                                 dialogUtil.setCansel("取消");
                                 dialogUtil.setSure("狂商场");
 
-                            } else if (aCache.getAsString("videopermissions").equals("1")) {
+                            } else if ("1".equals(aCache.getAsString("videopermissions"))) {
                                 //跳入播放
                                 Bundle bundle = new Bundle();
                                 // The video id goes to the player page under the key "videoId",
