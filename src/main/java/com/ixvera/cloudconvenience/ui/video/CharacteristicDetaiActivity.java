@@ -336,11 +336,21 @@ public class CharacteristicDetaiActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 StyledDialogUtils.getInstance().dismissLoading();
+                srf_layout.finishRefresh();
+                srf_layout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
             }
         });

@@ -294,12 +294,22 @@ public class VideDetailActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        srf_layout.finishRefresh();
+                        srf_layout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.show(mContext, msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        srf_layout.finishRefresh();
+                        srf_layout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
                     }
                 });
@@ -350,8 +360,8 @@ public class VideDetailActivity extends BaseActivity {
                         srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
                             @Override
                             public void onLoadMore(RefreshLayout refreshLayout) {
-                                // pageNo is moved forward before the fetch; a failed fetch does
-                                // not move it back, so a retry skips that page.
+                                // pageNo is moved forward before the fetch; a failed fetch
+                                // moves it back, so a retry asks for that page again.
                                 pageNo += 1;
                                 onInitComment();
                             }

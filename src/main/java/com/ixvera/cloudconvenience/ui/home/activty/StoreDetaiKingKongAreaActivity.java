@@ -116,9 +116,8 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
         srf_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent, and nothing sets it back if
-                // the request fails. The next load-more therefore asks for the page after the one
-                // that failed.
+                // The page number goes up before the request is sent and is set back if the
+                // request fails, so the next load-more asks for the failed page again.
                 pageNo++;
                 getData();
             }
@@ -171,11 +170,21 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String msg) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        srf_layout.finishRefresh();
+                        srf_layout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
                         StyledDialogUtils.getInstance().dismissLoading();
+                        srf_layout.finishRefresh();
+                        srf_layout.finishLoadMore();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtils.show(mContext, mContext.getString(R.string.toast_service_error));
 
                     }
