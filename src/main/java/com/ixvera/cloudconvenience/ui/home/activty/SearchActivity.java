@@ -274,7 +274,7 @@ public class SearchActivity extends BaseActivity {
         // adapter holds.
         mStrings = new ArrayList<>();
         if (pageNo == 1) searchBeanList = new ArrayList<>();
-        // The loading dialog is dismissed on the error and failure paths.
+        // The loading dialog is dismissed once the request answers, whatever the outcome.
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.HOME_SEARCH)
@@ -288,6 +288,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String json, String message) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         SearchBean bean = JSONUtils.jsonString2Bean(json, SearchBean.class);
                         // The first page rebuilds the layout manager and adapter around the new
                         // list. Later pages only append to that list and notify, so scroll
@@ -524,6 +525,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String json, String message) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         SearchStoreBean bean = JSONUtils.jsonString2Bean(json, SearchStoreBean.class);
                         // Store results follow the same page-1 rebuild and later-page append rule
                         // as the other tabs.
@@ -586,6 +588,7 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String json, String message) {
+                        StyledDialogUtils.getInstance().dismissLoading();
                         final SearchVideoBean bean = JSONUtils.jsonString2Bean(json, SearchVideoBean.class);
                         // An unparsable response returns early, so the current list and adapter
                         // stay as they were.
