@@ -140,6 +140,15 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
+    public void videoTappedBeforeThePermissionIsKnownDoesNothing() {
+        login("13800000001");
+        OnlineVideoActivity online = open(OnlineVideoActivity.class);
+        waitFor(() -> online.findViewById(R.id.ll_onlie_play) != null);
+        click(online, R.id.ll_onlie_play);
+        assertEquals(null, shadowOf(online).getNextStartedActivity());
+    }
+
+    @Test
     public void aChannelWithoutVideosShowsTheEmptyView() {
         store().videos.remove(2);
         OnlineListVideoActivity channel = open(OnlineListVideoActivity.class, extras("channelId", "2", "titleName", "实战课堂"));
