@@ -523,14 +523,11 @@ public class MineOrderDetailActivity extends BaseActivity {
     public void initView() {
     }
 
-    /**
-     * These are raw resource ids, and they have to stay the same as the R.id values checked in the
-     * switch below. If the resources are regenerated with different ids, clicks are no longer
-     * routed here.
-     */
-    @OnClick({2131297803, 2131297568, 2131298217, 2131296813, 2131297457, 2131298057, 2131296841, 2131296842,
-            2131298047, 2131298044, 2131297032, 2131298043, 2131296840, 2131297390, 2131297660, 2131297893, 2131298039,
-            2131297882, 2131297931, 2131298084, 2131297978, 2131297984, 2131297976})
+    @OnClick({R.id.tv_change_address, R.id.sbv, R.id.tv_title, R.id.iv_left, R.id.rl_title_bar, R.id.tv_order_status,
+            R.id.iv_order_icon, R.id.iv_order_location, R.id.tv_order_name, R.id.tv_order_mobile, R.id.ll_order_name,
+            R.id.tv_order_location, R.id.iv_order_arroe, R.id.riv_shop_heder, R.id.store_name, R.id.tv_goods_price,
+            R.id.tv_order_discount, R.id.tv_friegt_price, R.id.tv_jine, R.id.tv_price, R.id.tv_mine_go_pay,
+            R.id.tv_mine_look_detail, R.id.tv_mine_delete_order})
     public void onClick(View view) {
         // The order buttons change meaning with the status, so each one switches on
         // orderDetailBean's status again. This needs the detail to have loaded first, since

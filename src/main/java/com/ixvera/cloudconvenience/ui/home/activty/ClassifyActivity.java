@@ -581,8 +581,9 @@ public class ClassifyActivity extends BaseActivity {
     }
 
     //点击事件
-    @OnClick({2131296776, 2131297003, 2131297684, 2131297506, 2131297063, 2131296761, 2131296755, 2131296961,
-            2131296956, 2131296765, 2131296959, 2131298116, 2131298199})
+    @OnClick({R.id.iv_delete, R.id.ll_location_search, R.id.tb_classify, R.id.rv_classify, R.id.ll_shaixuan,
+            R.id.iv_change, R.id.iv_back, R.id.ll_classify_zonghe, R.id.ll_calssify_xiaoliang, R.id.iv_classify_rank,
+            R.id.ll_classify_rank, R.id.tv_reset, R.id.tv_sure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_delete:

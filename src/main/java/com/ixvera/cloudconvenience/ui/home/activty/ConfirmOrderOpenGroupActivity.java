@@ -355,7 +355,8 @@ public class ConfirmOrderOpenGroupActivity extends BaseActivity implements Confi
      * One handler serves the coupon row, the address row, the invoice entry and the submit button,
      * chosen by view id.
      */
-    @OnClick({2131296977, 2131298056, 2131298197, 2131297479, 2131297893, 2131297888, 2131297890})
+    @OnClick({R.id.ll_enter_order, R.id.tv_order_showdialog, R.id.tv_submit_order, R.id.rlyt_address,
+            R.id.tv_goods_price, R.id.tv_goods_deduction_price, R.id.tv_goods_freight})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_enter_order:   //选择优惠卷

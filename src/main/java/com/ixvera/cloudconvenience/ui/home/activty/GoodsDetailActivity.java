@@ -435,8 +435,9 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131298092, 2131297775, 2131296769, 2131297568, 2131298217, 2131296813, 2131298117, 2131297457,
-            2131297456, 2131296793, 2131296390, 2131296978, 2131297521, 2131296810, 2131297934, 2131297792})
+    @OnClick({R.id.tv_purchase_notes, R.id.tv_all_evaluate, R.id.iv_collect, R.id.sbv, R.id.tv_title, R.id.iv_left,
+            R.id.tv_right, R.id.rl_title_bar, R.id.rl_title, R.id.iv_goodsdetail_specification, R.id.banner_goods,
+            R.id.ll_enter_store, R.id.rv_googs_pingjia, R.id.iv_kefu, R.id.tv_join_shopcar, R.id.tv_buy_now})
     public void onClick(View view) {
         // Each case id must also be listed in the @OnClick annotation above, or the view never
         // reaches this switch.

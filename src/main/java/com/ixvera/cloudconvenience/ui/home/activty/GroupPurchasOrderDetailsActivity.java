@@ -130,10 +130,9 @@ public class GroupPurchasOrderDetailsActivity extends BaseActivity {
 
     /**
      * Three view ids are bound here, but only iv_left is handled. Clicks on the other two reach
-     * the switch and fall through with no effect. The two numeric ids must match generated
-     * resource ids, so they break silently if resources are renumbered.
+     * the switch and fall through with no effect.
      */
-    @OnClick({R.id.iv_left, 2131297803, 2131297832})
+    @OnClick({R.id.iv_left, R.id.tv_change_address, R.id.tv_confirm_receipt})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left:

@@ -217,8 +217,9 @@ public class LoginActivity extends BaseActivity {
      * Every id in this list must also have a matching case in the switch below. An id with no case
      * is accepted by the click binding and then silently ignored.
      */
-    @OnClick({2131296445, 2131298033, 2131297566, 2131297688, 2131296608, 2131297945, 2131297005, 2131297946,
-            2131297422, 2131297944, 2131297004, 2131297006})
+    @OnClick({R.id.cb_protocol, R.id.tv_one_click_login, R.id.sb, R.id.tbv_title, R.id.et_login_code,
+            R.id.tv_login_get_code, R.id.ll_login_getCode, R.id.tv_login_password, R.id.rl_login, R.id.tv_login_enter,
+            R.id.ll_login, R.id.ll_login_main})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cb_protocol://勾选协议
