@@ -55,6 +55,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -160,7 +161,7 @@ public class MinePersonAllDataActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rlyt_header:
-                PhotoSelectSingleUtile.selectSinglePhoto(mContext, mSelectList, 188);
+                PhotoSelectSingleUtile.selectSinglePhoto(mContext, mSelectList, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_sex:
                 mShowList.clear();
@@ -442,13 +443,13 @@ public class MinePersonAllDataActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful return with request code 188, the code passed to the photo selector,
-        // replaces the selection. A cancelled pick keeps the earlier list.
+        // Only a successful return with PictureConfig.CHOOSE_REQUEST, the code passed to the photo
+        // selector, replaces the selection. A cancelled pick keeps the earlier list.
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
                     // 图片选择
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         // This replaces the list object. It is the list that decides on save
                         // whether an upload happens first.
                         mSelectList = PictureSelector.obtainMultipleResult(data);
