@@ -90,7 +90,7 @@ public class ExchangeCouponActivity extends BaseActivity {
                     return;
                 } else {
                     // The tapped coupon's id identifies the row a successful exchange removes.
-                    exchange(couponAdapter.getItem(position).getId(), position);
+                    exchange(couponAdapter.getItem(position).getId());
                 }
             }
 
@@ -99,7 +99,7 @@ public class ExchangeCouponActivity extends BaseActivity {
         // 行内的兑换按钮（tv_exchange）同样兑换
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (!"0".equals(couponAdapter.getItem(position).getIsExchange()))
-                exchange(couponAdapter.getItem(position).getId(), position);
+                exchange(couponAdapter.getItem(position).getId());
         });
         initRefreshLayout();
         // The first load runs with mPage at 1 and so takes the first-page branch.
@@ -208,7 +208,7 @@ public class ExchangeCouponActivity extends BaseActivity {
      * Posts the coupon id to the exchange endpoint. Success shows the server message and drops the
      * row with that id, and a server error shows its message.
      */
-    private void exchange(String couponId, int position) {
+    private void exchange(String couponId) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MINE_WELFARE_EXCHANGE_DISCOUNT)
                 .post()

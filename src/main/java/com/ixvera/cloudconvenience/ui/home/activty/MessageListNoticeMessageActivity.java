@@ -128,7 +128,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                     okPopuwindow.setOnConfirmLisnner(new OkPopuwindow.OnConfirmLisnner() {
                         @Override
                         public void onConfirm() {
-                            delete(id,position);
+                            delete(id);
                         }
                     });
                     // Returning true consumes the long-press so the click does not also fire.
@@ -163,7 +163,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
                     okPopuwindow.setOnConfirmLisnner(new OkPopuwindow.OnConfirmLisnner() {
                         @Override
                         public void onConfirm() {
-                            delete(id,position);
+                            delete(id);
                         }
                     });
                     return true;
@@ -430,7 +430,7 @@ public class MessageListNoticeMessageActivity extends BaseActivity {
      * Deletes a message on the server by id. Only after success is the row with that id
      * removed locally, with a full refresh of the list.
      */
-    private void delete(String id,int position) {
+    private void delete(String id) {
         StyledDialogUtils.getInstance().loading(mContext);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MINE_MESSAGE_DELETE)
