@@ -788,52 +788,27 @@ public class GoodsDetailActivity extends BaseActivity {
         tvWeChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The poster is rendered to a PNG only once, on the first share tap. The file is
-                // named by the current millisecond. Later taps, including in a later poster
-                // dialog, reuse the same file while mFilePath is set. A failed save clears the
-                // path and shares nothing.
-                if (StringUtils.isEmpty(mFilePath)) {
-                    //下面生成背景图片，生成
-                    mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
-                    // llyt_content must already be laid out here. A width or height of 0 would
-                    // make createBitmap throw.
-                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath)) {
-                        mFilePath = null;
-                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
+                if (savePoster(llyt_content)) {
+                    shareToPlatform(SHARE_MEDIA.WEIXIN, new File(mFilePath));
                 }
-                shareToPlatform(SHARE_MEDIA.WEIXIN, new File(mFilePath));
             }
         });
 
         tvWeCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (StringUtils.isEmpty(mFilePath)) {
-                    mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
-                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath)) {
-                        mFilePath = null;
-                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
+                if (savePoster(llyt_content)) {
+                    shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, new File(mFilePath));
                 }
-                shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, new File(mFilePath));
             }
         });
 
         tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (StringUtils.isEmpty(mFilePath)) {
-                    mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
-                    if (!BitmapUtils.saveBitmap2(loadBitmapFromView(llyt_content), mFilePath)) {
-                        mFilePath = null;
-                        Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
+                if (savePoster(llyt_content)) {
+                    shareToPlatform(SHARE_MEDIA.QQ, new File(mFilePath));
                 }
-                shareToPlatform(SHARE_MEDIA.QQ, new File(mFilePath));
             }
         });
 
@@ -846,6 +821,27 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    /**
+     * The poster is rendered to a PNG only once, on the first share tap. The file is named by the
+     * current millisecond. Later taps, including in a later poster dialog, reuse the same file
+     * while mFilePath is set. A failed save clears the path, shows a toast and returns false, so
+     * nothing is shared.
+     */
+    private boolean savePoster(View content) {
+        if (StringUtils.isEmpty(mFilePath)) {
+            //下面生成背景图片，生成
+            mFilePath = SystemDir.DIR_IMAGE + "/" + System.currentTimeMillis() + ".png";
+            // content must already be laid out here. A width or height of 0 would make
+            // createBitmap throw.
+            if (!BitmapUtils.saveBitmap2(loadBitmapFromView(content), mFilePath)) {
+                mFilePath = null;
+                Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
+                return false;
+            }
+        }
+        return true;
     }
 
     private void shareToPlatform(SHARE_MEDIA type, File file) {
