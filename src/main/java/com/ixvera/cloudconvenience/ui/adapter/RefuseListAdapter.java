@@ -1,8 +1,6 @@
 package com.ixvera.cloudconvenience.ui.adapter;
 
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,9 +42,6 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
         TextView tv_goLook = helper.getView(R.id.tv_mine_look_detail);
         TextView tv_goPay = helper.getView(R.id.tv_mine_go_pay);
         TextView tv_refund = helper.getView(R.id.tv_order_list);
-        if (tv_goPay.getTag(R.id.tv_mine_go_pay) == null) {
-            tv_goPay.setTag(R.id.tv_mine_go_pay, new Object[]{tv_goPay.getBackground(), tv_goPay.getTextColors()});
-        }
         // Relative image paths are turned into full URLs by createPhotoUrl before loading; the
         // placeholder shows while loading.
         Glide.with(mContext).load(NetUrlUtils.createPhotoUrl(item.getShopLogo())).placeholder(R.mipmap.ic_default_wide).into(imageView);
@@ -167,9 +162,11 @@ public class RefuseListAdapter extends BaseQuickAdapter<RefundListBean.RecorBean
 
     }
 
+    /**
+     * Puts back the item layout's own style for the button: no background, text in the theme colour.
+     */
     private void restoreDefaultStyle(TextView view) {
-        Object[] style = (Object[]) view.getTag(R.id.tv_mine_go_pay);
-        view.setBackground((Drawable) style[0]);
-        view.setTextColor((ColorStateList) style[1]);
+        view.setBackground(null);
+        view.setTextColor(mContext.getResources().getColor(R.color.theme));
     }
 }
