@@ -350,10 +350,9 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(String json, String msg) {
                 StyledDialogUtils.getInstance().dismissLoading();
                 VersionBean version = JSONUtils.jsonString2Bean(json, VersionBean.class);
-                // Stops here when the installed version code is at least the server's version. A
-                // null result from the JSON parse is not checked, so version must be non-null at
-                // this point.
-                if (AppUtils.getVersionCode(mContext) >= version.getVersion()) {
+                // Stops here when the answer does not parse or the installed version code is at
+                // least the server's version.
+                if (version == null || AppUtils.getVersionCode(mContext) >= version.getVersion()) {
                     return;
                 }
                 if (version.getMusted() == 1) {

@@ -187,6 +187,15 @@ public class StartJobsTest extends AppTestBase {
         assertNotNull(button(again, "立即更新"));
     }
 
+    @Test
+    public void anUnreadableVersionAnswerOffersNoUpdate() {
+        store().version.addProperty("version", "新版");
+        login("13800000001");
+        MainActivity main = open(MainActivity.class);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_hot_tuijian)).getAdapter().getItemCount() > 0);
+        assertTrue(dialog() == null || !texts(dialog().getWindow().getDecorView()).contains("发现新版本"));
+    }
+
     /** The content of the update dialog shown after the given one. */
     private static View updateDialog(View before) {
         waitFor(() -> dialog() != null && dialog().getWindow().getDecorView() != before && texts(dialog().getWindow().getDecorView()).contains("发现新版本"));
