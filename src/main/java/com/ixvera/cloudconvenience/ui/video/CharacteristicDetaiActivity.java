@@ -208,8 +208,10 @@ public class CharacteristicDetaiActivity extends BaseActivity {
                         }
                     });
                     // This reload runs at once, before the post's response arrives, so it can show
-                    // the list without the new comment. The reload in onSuccess is what brings the
-                    // list up to date.
+                    // the list without the new comment. It asks for page 1, which replaces the list
+                    // rather than appending the current page again. The reload in onSuccess is what
+                    // brings the list up to date.
+                    pageNo = 1;
                     onInitCommnet();
                     return true;
                 }

@@ -452,8 +452,10 @@ public class VideDetailActivity extends BaseActivity {
                                 }
                             });
                     // This reload runs straight after the post is queued, before the server has
-                    // answered, so it can show the list without the new comment; the delayed
-                    // reload in onSuccess is the one that picks it up.
+                    // answered, so it can show the list without the new comment; it asks for page
+                    // 1, so the current page is not appended again. The delayed reload in
+                    // onSuccess is the one that picks it up.
+                    pageNo = 1;
                     onInitComment();
                     return true;
                 } else {

@@ -27,6 +27,8 @@ import com.ixvera.cloudconvenience.ui.login.activity.LoginActivity;
 import com.ixvera.commoncore.utils.ACache;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mallstub.Store;
@@ -288,6 +290,33 @@ public class VideoJobsTest extends AppTestBase {
         waitFor(() -> comment("评论10") == null);
         waitFor(() -> comments.getAdapter().getItemCount() == 10);
         assertFalse(shown(a).contains("评论10"));
+    }
+
+    @Test
+    public void aCommentSentAfterTheSecondPageShowsTheFirstPageOnce() {
+        loginWithPermission("1");
+        for (int i = 0; i < 11; i++)
+            addComment("2", "2", "", "评论" + i);
+        sendOnTheSecondPage(open(CharacteristicDetaiActivity.class, extras("videoId", "", "subjectId", "1")), "专题评论");
+        sendOnTheSecondPage(open(VideDetailActivity.class, extras("videoId", "2")), "视频评论");
+    }
+
+    /** Loads the second comment page, then sends: each redraw after the send shows one first page, nothing appended. */
+    private static void sendOnTheSecondPage(Activity a, String text) {
+        RecyclerView comments = list(a, R.id.rv_video_pingjia);
+        waitFor(() -> comments.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.srf_layout)).autoLoadMore();
+        waitFor(() -> comments.getAdapter().getItemCount() > 10);
+        List<Integer> shown = new ArrayList<>();
+        comments.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown.add(comments.getAdapter().getItemCount());
+            }
+        });
+        send(a, text);
+        waitFor(() -> texts(comments).contains(text));
+        assertEquals(Collections.nCopies(shown.size(), 10), shown);
     }
 
     // ---- all replies of a comment (V4)
