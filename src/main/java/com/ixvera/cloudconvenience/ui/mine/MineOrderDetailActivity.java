@@ -199,6 +199,7 @@ public class MineOrderDetailActivity extends BaseActivity {
     private Timer mTimer;
     private TimerTask mTimerTask;
     private boolean isshow = false;
+    private PayResultListener mPayResultListener;
     long orderEndTime;
 
     @Override
@@ -218,9 +219,9 @@ public class MineOrderDetailActivity extends BaseActivity {
         Log.e(TAG, "level---------- " + level);
         // The listener reads orderDetailBean when a payment finishes, so it assumes the order
         // detail has already loaded. paytype is read at callback time, so it reports whichever
-        // method was selected last.
+        // method was selected last. onDestroy removes it again.
         PayListenerUtils.getInstance(mContext).addListener(
-                new PayResultListener() {
+                mPayResultListener = new PayResultListener() {
                     @Override
                     public void onPaySuccess() {
                         Bundle bundle = new Bundle();
@@ -1170,6 +1171,7 @@ public class MineOrderDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PayListenerUtils.getInstance(mContext).removeListener(mPayResultListener);
     }
 
     /**

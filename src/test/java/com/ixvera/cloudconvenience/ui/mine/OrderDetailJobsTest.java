@@ -8,6 +8,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -21,10 +22,14 @@ import com.ixvera.cloudconvenience.ui.home.activty.PaySucessActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.ComplaintActivity;
 import com.ixvera.cloudconvenience.ui.mine.activity.LogisticsActivity;
 import com.ixvera.cloudconvenience.ui.store.activity.GoodsStoreActivity;
+import com.ixvera.cloudconvenience.utils.PayListenerUtils;
 
 import mallstub.Store;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class OrderDetailJobsTest extends AppTestBase {
 
@@ -64,6 +69,19 @@ public class OrderDetailJobsTest extends AppTestBase {
         assertTrue(follow(done) instanceof MainActivity);
         assertEquals(2, order("9001").orderStatus);
         assertEquals(466.4, u.balance, 0.001);
+    }
+
+    @Test
+    public void aClosedDetailOpensNothingWhenAWeChatPaymentSucceeds() {
+        login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineOrderDetailActivity.class)
+                .putExtra("orderId", "9001").putExtra("goodsTeamId", order("9001").goodsTeamId);
+        ActivityController<MineOrderDetailActivity> closed = Robolectric.buildActivity(MineOrderDetailActivity.class, intent).setup();
+        waitFor(() -> text(closed.get(), R.id.tv_order_status).equals("订单待付款"));
+        closed.pause().stop().destroy();
+        // as WXPayEntryActivity reports a paid order
+        PayListenerUtils.getInstance(RuntimeEnvironment.getApplication()).addSuccess();
+        assertNull(shadowOf(closed.get()).getNextStartedActivity());
     }
 
     @Test
