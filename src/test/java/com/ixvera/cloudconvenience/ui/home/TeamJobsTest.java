@@ -642,6 +642,26 @@ public class TeamJobsTest extends AppTestBase {
     }
 
     @Test
+    public void categoryAreaEndsAnUnreadableOrFailedPull() {
+        // a goods whose price is text: the app can't read the page, and the pull still ends
+        com.google.gson.JsonObject unreadable = store().goods.get(0).getAsJsonObject().deepCopy();
+        unreadable.addProperty("promotionPrice", "面议");
+        store().goods.add(unreadable);
+        Bundle extras = new Bundle();
+        extras.putString("category_id", "1");
+        StoreDetaiKingKongAreaActivity area = open(StoreDetaiKingKongAreaActivity.class, extras);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = area.findViewById(R.id.srf_layout);
+        assertTrue(pull.autoRefresh());
+        settle();
+        assertTrue(pull.autoRefresh());
+        settle();
+        // a row the server itself can't read: its error message shows
+        store().goods.add(com.google.gson.JsonNull.INSTANCE);
+        assertTrue(pull.autoRefresh());
+        waitFor(() -> toast() != null && toast().startsWith("服务器错误"));
+    }
+
+    @Test
     public void shopGridListsTheGoods() {
         StoreDetailActivity shop = open(StoreDetailActivity.class);
         RecyclerView list = shop.findViewById(R.id.rv_storedetail_recycler);

@@ -161,9 +161,12 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
                                 }
                             }
                             // The adapter is redrawn only when the response parses. A null bean
-                            // leaves the list unchanged and the refresh or load-more spinner still
-                            // running.
+                            // leaves the list unchanged and only stops the refresh or load-more
+                            // spinner.
                             storeDetailRecyclerAdapter01.notifyDataSetChanged();
+                        } else {
+                            srf_layout.finishRefresh();
+                            srf_layout.finishLoadMore();
                         }
                     }
 
@@ -175,6 +178,7 @@ public class StoreDetaiKingKongAreaActivity extends BaseActivity {
                         if (pageNo > 1) {
                             pageNo--;
                         }
+                        ToastUtils.show(mContext, msg);
                     }
 
                     @Override
