@@ -9,6 +9,16 @@ import java.util.List;
  */
 public class VideoHotTujianBean extends BasicBean {
 
+    private List<RecordsBean> records;
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(List<RecordsBean> records) {
+        this.records = records;
+    }
+
     public static class RecordsBean {
 
         private String videoPic;
