@@ -44,13 +44,20 @@ import org.robolectric.android.controller.ActivityController;
 /** The cart tab, checkout with coupons, address and invoice, and payment, driven from where the app starts them. */
 public class CheckoutJobsTest extends AppTestBase {
 
-    @Test
-    public void cartTabTicksChangesCountAndChecksOut() {
+    /** The logged-in user's cart tab, once its goods have loaded. */
+    private static MainActivity cartTab() {
         login("13800000001");
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rb_main_service);
         ExpandableListView list = main.findViewById(R.id.expandableListView);
         waitFor(() -> list.getChildCount() > 1);
+        return main;
+    }
+
+    @Test
+    public void cartTabTicksChangesCountAndChecksOut() {
+        MainActivity main = cartTab();
+        ExpandableListView list = main.findViewById(R.id.expandableListView);
         assertEquals("购物车(1)", text(main, R.id.shoppingcat_num));
         click(main, R.id.go_pay);
         assertEquals("请选择商品", toast());
@@ -77,11 +84,7 @@ public class CheckoutJobsTest extends AppTestBase {
 
     @Test
     public void cartDeletesTickedGoodsAndShowsEmptyCart() {
-        login("13800000001");
-        MainActivity main = open(MainActivity.class);
-        click(main, R.id.rb_main_service);
-        ExpandableListView list = main.findViewById(R.id.expandableListView);
-        waitFor(() -> list.getChildCount() > 1);
+        MainActivity main = cartTab();
         click(main, R.id.actionBar_edit);
         assertEquals("删除", text(main, R.id.go_pay));
         click(main, R.id.all_checkBox);
@@ -93,11 +96,7 @@ public class CheckoutJobsTest extends AppTestBase {
 
     @Test
     public void cartTotalFollowsTicksMadeInEditMode() {
-        login("13800000001");
-        MainActivity main = open(MainActivity.class);
-        click(main, R.id.rb_main_service);
-        ExpandableListView list = main.findViewById(R.id.expandableListView);
-        waitFor(() -> list.getChildCount() > 1);
+        MainActivity main = cartTab();
         click(main, R.id.actionBar_edit);
         click(main, R.id.all_checkBox);
         click(main, R.id.actionBar_edit);
